@@ -1,0 +1,5 @@
+package com.belrotia.javasdk.api.terminology;
+
+public interface TerminologyQuery {
+    String getSurface();
+}

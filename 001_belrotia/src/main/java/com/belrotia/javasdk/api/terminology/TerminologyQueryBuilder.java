@@ -1,0 +1,7 @@
+package com.belrotia.javasdk.api.terminology;
+
+public interface TerminologyQueryBuilder {
+    TerminologyQueryBuilder withSurface(final String surface);
+
+    TerminologyQuery build();
+}

@@ -1,0 +1,5 @@
+package com.belrotia.javasdk.core.internal.reportpojo;
+
+interface ClassifiedSuggestionElement {
+    String getSurfaceString();
+}

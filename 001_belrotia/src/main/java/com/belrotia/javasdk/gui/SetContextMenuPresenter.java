@@ -1,0 +1,7 @@
+package com.belrotia.javasdk.gui;
+
+import com.belrotia.javasdk.gui.dialogs.contextmenu.position.ContextMenuPositionCallback;
+
+public interface SetContextMenuPresenter {
+    void presentSetContextMenuDialog(ContextMenuPositionCallback contextMenuOptionPositionCallback);
+}

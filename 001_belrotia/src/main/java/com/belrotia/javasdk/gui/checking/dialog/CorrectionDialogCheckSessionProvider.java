@@ -1,0 +1,5 @@
+package com.belrotia.javasdk.gui.checking.dialog;
+
+public interface CorrectionDialogCheckSessionProvider {
+    CorrectionDialogCheckSession provideCorrectionDialogCheckSession();
+}

@@ -1,0 +1,7 @@
+package com.belrotia.javasdk.gui.checking.inline;
+
+public interface RecheckSessionProvider {
+
+  RecheckSession provideRecheckRequest();
+
+}

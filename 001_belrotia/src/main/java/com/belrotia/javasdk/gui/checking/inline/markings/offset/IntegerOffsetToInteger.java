@@ -1,0 +1,10 @@
+package com.belrotia.javasdk.gui.checking.inline.markings.offset;
+
+import com.belrotia.javasdk.gui.util.Function;
+
+public class IntegerOffsetToInteger implements Function<Integer, Integer> {
+  @Override
+  public Integer apply(final Integer value) {
+    return value;
+  }
+}

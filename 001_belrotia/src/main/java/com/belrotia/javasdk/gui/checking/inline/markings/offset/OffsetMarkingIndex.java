@@ -1,0 +1,36 @@
+package com.belrotia.javasdk.gui.checking.inline.markings.offset;
+
+import belrotia.nt;
+
+import com.belrotia.javasdk.api.extraction.documents.block.Range;
+import com.belrotia.javasdk.gui.checking.inline.Key;
+
+import java.util.Set;
+
+@SuppressWarnings("ReturnOfNull")
+public interface OffsetMarkingIndex {
+
+  OffsetMarkingIndex NULL = new OffsetMarkingIndex() {
+    @Override
+    public Key getKeyByOffset(int offset) {
+      return Key.NULL;
+    }
+
+    @Override
+    public Set<Range> getRanges(Key key) {
+      return nt.a();
+    }
+
+    @Override
+    public boolean isEndOffsetInclusive() {
+      return false;
+    }
+  };
+
+  Key getKeyByOffset(int offset);
+
+  Set<Range> getRanges(Key key);
+
+  boolean isEndOffsetInclusive();
+
+}

@@ -1,0 +1,20 @@
+package com.belrotia.javasdk.gui.commands.handler;
+
+import com.belrotia.javasdk.api.validation.Preconditions;
+import com.belrotia.javasdk.gui.dialogs.handler.ClickHandler;
+import com.belrotia.javasdk.gui.sessions.controller.DocumentSessionControllerProvider;
+
+public class ShowReportHandler implements ClickHandler {
+
+  public ShowReportHandler(final DocumentSessionControllerProvider documentSessionControllerProvider) {
+    Preconditions.checkNotNull(documentSessionControllerProvider, "documentSessionControllerProvider should not be null");
+    this.documentSessionControllerProvider = documentSessionControllerProvider;
+  }
+
+  @Override
+  public void onClick() {
+    documentSessionControllerProvider.getDocumentSessionController().showReport();
+  }
+
+  private final DocumentSessionControllerProvider documentSessionControllerProvider;
+}

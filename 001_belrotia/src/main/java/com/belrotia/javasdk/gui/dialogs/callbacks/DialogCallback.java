@@ -1,0 +1,7 @@
+package com.belrotia.javasdk.gui.dialogs.callbacks;
+
+public interface DialogCallback {
+
+  void onCancel();
+
+}

@@ -1,0 +1,4 @@
+package com.belrotia.javasdk.gui.dialogs.handler;
+
+public interface HideableButtonHandler extends ButtonHandler, CanSetVisibility {
+}

@@ -1,0 +1,8 @@
+package com.belrotia.javasdk.gui.dialogs.handler;
+
+public interface TextHandler extends CanEnable {
+
+    String getText();
+
+    void setText(String text);
+}

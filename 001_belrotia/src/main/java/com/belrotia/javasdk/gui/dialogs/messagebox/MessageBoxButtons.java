@@ -1,0 +1,7 @@
+package com.belrotia.javasdk.gui.dialogs.messagebox;
+
+public enum MessageBoxButtons {
+
+    YesNo(),
+    Ok()
+}

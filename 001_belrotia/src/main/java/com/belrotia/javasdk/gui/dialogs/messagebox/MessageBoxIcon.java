@@ -1,0 +1,8 @@
+package com.belrotia.javasdk.gui.dialogs.messagebox;
+
+public enum MessageBoxIcon {
+
+    Info(),
+    Error(),
+    Question()
+}

@@ -1,0 +1,6 @@
+package com.belrotia.javasdk.gui.dialogs.options;
+
+public enum ExtractionCheck {
+    PERFORMABLE,
+    DISABLED
+}

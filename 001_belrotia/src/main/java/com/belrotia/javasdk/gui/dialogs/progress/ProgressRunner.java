@@ -1,0 +1,7 @@
+package com.belrotia.javasdk.gui.dialogs.progress;
+
+public interface ProgressRunner {
+
+	void runWithProgress(RunnableWithProgress runnable);
+
+}

@@ -1,0 +1,7 @@
+package com.belrotia.javasdk.gui.dialogs.progress;
+
+public interface RunnableWithProgress {
+
+    void run(CancelableProgressMonitor monitor);
+
+}

@@ -1,0 +1,6 @@
+package com.belrotia.javasdk.gui.dialogs.views;
+
+public interface AcceptsPositioningStrategy {
+
+    void setPositioningStrategy(final DialogPositioningStrategy positioningStrategy);
+}

@@ -1,0 +1,20 @@
+package com.belrotia.javasdk.gui.dialogs.views;
+
+import com.belrotia.javasdk.gui.dialogs.handler.ButtonHandler;
+import com.belrotia.javasdk.gui.dialogs.handler.CaptionHandler;
+import com.belrotia.javasdk.gui.threading.proxy.CacheResult;
+import com.belrotia.javasdk.gui.threading.proxy.WrapWithSyncProxy;
+import com.belrotia.javasdk.localization.Identifier;
+import com.belrotia.javasdk.localization.Localize;
+
+public interface CancableView {
+
+    @WrapWithSyncProxy
+    @CacheResult
+    ButtonHandler getCancelButtonHandler();
+
+    @WrapWithSyncProxy
+    @CacheResult
+    @Localize(identifier = Identifier.Button_Cancel)
+    CaptionHandler getCancelButtonLabelHandler();
+}

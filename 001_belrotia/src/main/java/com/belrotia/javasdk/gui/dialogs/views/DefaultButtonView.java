@@ -1,0 +1,22 @@
+package com.belrotia.javasdk.gui.dialogs.views;
+
+import com.belrotia.javasdk.gui.dialogs.HasDialogCloseButton;
+import com.belrotia.javasdk.gui.dialogs.handler.ButtonHandler;
+import com.belrotia.javasdk.gui.dialogs.handler.CaptionHandler;
+import com.belrotia.javasdk.gui.threading.proxy.CacheResult;
+import com.belrotia.javasdk.gui.threading.proxy.WrapWithSyncProxy;
+import com.belrotia.javasdk.localization.Identifier;
+import com.belrotia.javasdk.localization.Localize;
+
+public interface DefaultButtonView extends HasDialogCloseButton, CancableView, DefaultView {
+
+    @WrapWithSyncProxy
+    @CacheResult
+    ButtonHandler getOkButtonHandler();
+
+    @WrapWithSyncProxy
+    @CacheResult
+    @Localize(identifier = Identifier.Button_Ok)
+    CaptionHandler getOkButtonLabelHandler();
+
+}

@@ -1,0 +1,7 @@
+package com.belrotia.javasdk.gui.dialogs.views;
+
+public interface DefaultView {
+    void show();
+
+    void dismiss();
+}

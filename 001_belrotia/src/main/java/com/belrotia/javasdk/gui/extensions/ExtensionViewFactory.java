@@ -1,0 +1,6 @@
+package com.belrotia.javasdk.gui.extensions;
+
+public interface ExtensionViewFactory<ExtensionView> {
+
+    ExtensionView createAndAddView(final Object objectFromParent);
+}

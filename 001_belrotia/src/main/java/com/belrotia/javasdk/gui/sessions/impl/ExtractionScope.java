@@ -1,0 +1,7 @@
+package com.belrotia.javasdk.gui.sessions.impl;
+
+public enum ExtractionScope {
+
+  WHOLE,
+  SELECTION;
+}

@@ -1,0 +1,43 @@
+package com.belrotia.javasdk.gui.swing.sample.multi.session.extractor;
+
+import belrotia.SetFactory;
+
+import com.belrotia.javasdk.api.extraction.DocumentBuilder;
+import com.belrotia.javasdk.api.extraction.documents.block.BlockDocument;
+import com.belrotia.javasdk.api.factory.BelrotiaFactory;
+import com.belrotia.javasdk.api.validation.Preconditions;
+import com.belrotia.javasdk.core.extraction.DocumentTypeIdentifier;
+import com.belrotia.javasdk.core.extraction.Tag;
+import com.belrotia.javasdk.gui.GuiFactory;
+import com.belrotia.javasdk.gui.swing.sample.multi.HostAppDocument;
+
+import java.util.Set;
+
+public class JavaFileTextPaneExtractor extends AbstractSampleFileTextPaneExtractor<BlockDocument<Integer>> {
+    public final static DocumentTypeIdentifier JAVA_DOCUMENT_TYPE_IDENTIFIER = new DocumentTypeIdentifier("Java");
+
+    public JavaFileTextPaneExtractor(HostAppDocument file, GuiFactory guiFactory) {
+        super(file, guiFactory);
+        Preconditions.checkNotNull(file, "file should not be null");
+        Preconditions.checkNotNull(guiFactory, "guiFactory should not be null");
+    }
+
+    @Override
+    public DocumentTypeIdentifier getDocumentType() {
+        return JAVA_DOCUMENT_TYPE_IDENTIFIER;
+    }
+
+    @Override
+    public Set<Tag> provideTags() {
+        Set<Tag> tags = SetFactory.newSet();
+        tags.add(getGuiFactory().tags().create("Comments").build());
+        tags.add(getGuiFactory().tags().create("JavaDoc").build());
+        tags.add(getGuiFactory().tags().create("Source").build());
+        return tags;
+    }
+
+    @Override
+    protected DocumentBuilder<?, BlockDocument<Integer>> createDocumentBuilder(BelrotiaFactory factory, String content) {
+        return factory.documents().createJavaDocument(content);
+    }
+}

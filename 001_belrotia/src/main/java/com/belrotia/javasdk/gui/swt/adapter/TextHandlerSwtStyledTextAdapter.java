@@ -1,0 +1,37 @@
+package com.belrotia.javasdk.gui.swt.adapter;
+
+import static com.belrotia.javasdk.api.validation.Preconditions.checkNotNull;
+
+import com.belrotia.javasdk.gui.dialogs.handler.TextHandler;
+
+import org.eclipse.swt.custom.StyledText;
+
+/**
+ * Adapter to make a SWT {@link StyledText} component works as a
+ * {@link TextHandler}.
+ */
+public class TextHandlerSwtStyledTextAdapter implements TextHandler {
+
+	private final StyledText text;
+
+	public TextHandlerSwtStyledTextAdapter(StyledText text) {
+		checkNotNull(text, "text should not be null");
+		this.text = text;
+	}
+
+	@Override
+	public String getText() {
+		return text.getText();
+	}
+
+	@Override
+	public void setText(String text) {
+		checkNotNull(text, "text should not be null");
+		this.text.setText(text);
+	}
+
+    @Override
+    public void setEnabled(boolean isEnabled) {
+        text.setEnabled(isEnabled);
+    }
+}

@@ -1,0 +1,15 @@
+package com.belrotia.services.v3.core;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for CannotCreateUserFault complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CannotCreateUserFault")
+public class CannotCreateUserFault {
+
+
+}

@@ -1,0 +1,32 @@
+package com.belrotia.services.v6.terminology;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The client authenticated with the given sessionId has not enough privileges
+ * to execute the requested operation.
+ *
+ *
+ * <p>Java class for InsufficientPrivilegesFault complex type.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType name="InsufficientPrivilegesFault">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "InsufficientPrivilegesFault")
+public class InsufficientPrivilegesFault {
+
+
+}

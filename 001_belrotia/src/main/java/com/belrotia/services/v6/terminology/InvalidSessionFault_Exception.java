@@ -1,0 +1,42 @@
+package com.belrotia.services.v6.terminology;
+
+import javax.xml.ws.WebFault;
+
+@WebFault(name = "InvalidSessionFault", targetNamespace = "http://belrotia.com/")
+public class InvalidSessionFault_Exception
+    extends Exception
+{
+
+    private InvalidSessionFault faultInfo;
+
+    /**
+     *
+     * @param message
+     * @param faultInfo
+     */
+    public InvalidSessionFault_Exception(String message, InvalidSessionFault faultInfo) {
+        super(message);
+        this.faultInfo = faultInfo;
+    }
+
+    /**
+     *
+     * @param message
+     * @param faultInfo
+     * @param cause
+     */
+    public InvalidSessionFault_Exception(String message, InvalidSessionFault faultInfo, Throwable cause) {
+        super(message, cause);
+        this.faultInfo = faultInfo;
+    }
+
+    /**
+     *
+     * @return
+     *     returns fault bean: com.belrotia.services.v6.terminology.InvalidSessionFault
+     */
+    public InvalidSessionFault getFaultInfo() {
+        return faultInfo;
+    }
+
+}

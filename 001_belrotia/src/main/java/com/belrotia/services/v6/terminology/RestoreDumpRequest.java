@@ -1,0 +1,82 @@
+package com.belrotia.services.v6.terminology;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for RestoreDumpRequest complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="RestoreDumpRequest">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="sourceReferenceName" type="{http://www.w3.org/2001/XMLSchema}string" nillable="false"/>
+ *         &lt;element name="data" type="{http://www.w3.org/2001/XMLSchema}base64Binary" nillable="false"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RestoreDumpRequest", propOrder = {
+    "sourceReferenceName",
+    "data"
+})
+public class RestoreDumpRequest {
+
+    @XmlElement(required = true)
+    protected String sourceReferenceName;
+    @XmlElement(required = true)
+    protected byte[] data;
+
+    /**
+     * Gets the value of the sourceReferenceName property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getSourceReferenceName() {
+        return sourceReferenceName;
+    }
+
+    /**
+     * Sets the value of the sourceReferenceName property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     * 
+     */
+    public void setSourceReferenceName(String value) {
+        this.sourceReferenceName = value;
+    }
+
+    /**
+     * Gets the value of the data property.
+     * 
+     * @return possible object is byte[]
+     */
+    public byte[] getData() {
+        return data;
+    }
+
+    /**
+     * Sets the value of the data property.
+     * 
+     * @param value
+     *            allowed object is byte[]
+     */
+    public void setData(byte[] value) {
+        this.data = ((byte[]) value);
+    }
+
+}

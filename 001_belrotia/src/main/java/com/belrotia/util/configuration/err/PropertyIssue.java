@@ -1,0 +1,7 @@
+package com.belrotia.util.configuration.err;
+
+public interface PropertyIssue {
+	public enum Severity {
+		Warning, Error;
+	}
+}

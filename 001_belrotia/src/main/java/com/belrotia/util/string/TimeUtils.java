@@ -1,0 +1,6 @@
+package com.belrotia.util.string;
+
+public final class TimeUtils {
+
+	public static enum TimeUnit {DAY, HOUR, MINUTE, SECOND}; 
+}
