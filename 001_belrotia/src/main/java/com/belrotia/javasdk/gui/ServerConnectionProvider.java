@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.gui;
 
-import belrotia.ResultFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import belrotia.SetFactory;
 import belrotia.Strings;
 
@@ -236,7 +236,7 @@ public class ServerConnectionProvider {
     }
 
     private boolean isAlive(final LocalizedCancelableProgressMonitor monitor, final ServerEndpoint server) throws SSLHandshakeException {
-        final ResultFuture<Boolean> isAliveFuture = ResultFuture.create();
+        final SettableFuture<Boolean> isAliveFuture = SettableFuture.create();
         monitor.addCancelListener(new Listener() {
             @Override
             public void onEvent() {

@@ -1,6 +1,6 @@
 package com.belrotia.util.extraction;
 
-import belrotia.ExtractedDocument;
+import belrotia.ExtractionResult;
 import belrotia.StringUtil;
 
 import java.io.IOException;
@@ -11,7 +11,7 @@ public interface InputStreamExtractor {
     /**
      * Extracts the content of a document from an input stream.
      */
-    Iterable<? extends ExtractedDocument> extract(InputStream is, boolean removeInvisibleContent, boolean addContextInfo, boolean addOffsetMap, ProgressListener listener)
+    Iterable<? extends ExtractionResult> extract(InputStream is, boolean removeInvisibleContent, boolean addContextInfo, boolean addOffsetMap, ProgressListener listener)
             throws IOException;
 
     public static interface ProgressListener {

@@ -1,7 +1,5 @@
 package com.belrotia.javasdk.api.validation;
 
-import belrotia.Checks;
-
 import com.belrotia.javasdk.api.factory.BelrotiaFactoryInstantiator;
 
 import org.apache.commons.logging.Log;
@@ -33,7 +31,7 @@ public final class Preconditions {
     }
 
     public static void setPreconditionFailureHandling(final PreconditionFailureHandling preconditionHandling) {
-        Checks.checkNotNull(preconditionHandling, "preconditionHandling should not be null");
+        com.google.common.base.Preconditions.checkNotNull(preconditionHandling, "preconditionHandling should not be null");
         Preconditions.preconditionHandling = getFromSystem(preconditionHandling);
     }
 
@@ -55,7 +53,7 @@ public final class Preconditions {
             return;
         }
         try {
-            Checks.checkArgument(expression, errorMessage);
+            com.google.common.base.Preconditions.checkArgument(expression, errorMessage);
         } catch (final IllegalArgumentException e) {
             if (preconditionHandling == PreconditionFailureHandling.LOG) {
                 getLog().error("argument precondition failed", e);
@@ -74,7 +72,7 @@ public final class Preconditions {
             return;
         }
         try {
-            Checks.checkState(expression, errorMessage);
+            com.google.common.base.Preconditions.checkState(expression, errorMessage);
         } catch (final IllegalStateException e) {
             if (preconditionHandling == PreconditionFailureHandling.LOG) {
                 getLog().error("state precondition failed", e);
@@ -93,7 +91,7 @@ public final class Preconditions {
             return;
         }
         try {
-            Checks.checkNotNull(reference, errorMessage);
+            com.google.common.base.Preconditions.checkNotNull(reference, errorMessage);
         } catch (final NullPointerException e) {
             if (preconditionHandling == PreconditionFailureHandling.LOG) {
                 getLog().error("not null precondition failed", e);
@@ -115,7 +113,7 @@ public final class Preconditions {
             if (!expression) {
                 throw new AssertionError(errorMessage);
             }
-        } catch (final IllegalStateException e) {
+        } catch (final AssertionError e) {
             if (preconditionHandling == PreconditionFailureHandling.LOG) {
                 getLog().error("state precondition failed", e);
             } else {

@@ -25,7 +25,7 @@ public final class ContextInformationConverter {
 
         for (ContextEntry<ContextReference> context : contextInformation.getEntries()) {
             if (context.getReference() != null && context.getReference().getTarget() != null) {
-                result.add(new ContextInformation(context.getReference().getTarget().getName(), context.getId(), context.getStart(), context.getEnd()));
+                result.add(new ContextInformation(context.getReference().getTarget().getName(), context.getStart(), context.getEnd(), context.getId()));
             }
         }
         return result;

@@ -1,8 +1,8 @@
 package com.belrotia.javasdk.core.extraction;
 
-import belrotia.CollectionFilters;
+import com.google.common.collect.Collections2;
 import belrotia.SetFactory;
-import belrotia.Transformer;
+import com.google.common.base.Function;
 
 import com.belrotia.javasdk.api.validation.Preconditions;
 
@@ -28,7 +28,7 @@ public class DOMGlobalSettings {
 
     private static HashSet<String> toStringSet(Set<Tag> tags) {
         Preconditions.checkNotNull(tags, "tags should not be null");
-        return SetFactory.newHashSet(CollectionFilters.transform(tags, new Transformer<Tag, String>() {
+        return SetFactory.newHashSet(Collections2.transform(tags, new Function<Tag, String>() {
             @Override
             public String apply(Tag input) {
                 Preconditions.checkNotNull(input, "input should not be null");

@@ -1,9 +1,9 @@
 package com.belrotia.javasdk.core.extraction;
 
 import belrotia.CsdExtractor;
-import belrotia.Csd;
+import belrotia.SegmentationProfile;
 import belrotia.Resolver;
-import belrotia.SegmentationSettings;
+import belrotia.ConfigProperties;
 
 import com.belrotia.javasdk.api.extraction.Document;
 import com.belrotia.javasdk.api.extraction.DocumentBuilder;
@@ -131,10 +131,10 @@ public class DocumentsFactoryImpl implements DocumentsFactory {
 		if(segmentationDefinition instanceof SegmentationDefinitionFromFile){
 			return getExtractorWithSegmentationDefinitionFromFile(rebustResolver, segmentationProperties);
 		} else{
-			final SegmentationSettings properties = SegmentationSettings.fromProperties(segmentationProperties);
+			final ConfigProperties properties = ConfigProperties.fromProperties(segmentationProperties);
 			Preconditions.checkNotNull(properties, "properties should not be null");
 			
-			final Csd fullXmlHtmlProfile = CsdBuilderFactory.createFromProperties(properties);
+			final SegmentationProfile fullXmlHtmlProfile = CsdBuilderFactory.createFromProperties(properties);
 			Preconditions.checkNotNull(fullXmlHtmlProfile, "fullXmlHtmlProfile should not be null");
 			
 			return new CsdExtractor(fullXmlHtmlProfile, rebustResolver);
@@ -149,7 +149,7 @@ public class DocumentsFactoryImpl implements DocumentsFactory {
 		Preconditions.checkNotNull(file, "file should not be null");
 		
 		final FileInputStream fileInputStream = new FileInputStream(file);
-		final Csd fullXmlHtmlProfile = CsdBuilderFactory.createFromStream(fileInputStream);
+		final SegmentationProfile fullXmlHtmlProfile = CsdBuilderFactory.createFromStream(fileInputStream);
 		fileInputStream.close();
 		
 		Preconditions.checkNotNull(fullXmlHtmlProfile, "fullXmlHtmlProfile should not be null");

@@ -44,7 +44,7 @@ public class JavaDocumentFactory {
 				continue;
 			
 			extractJavaDocBlockLinewise(blockDocumentBuilder, javaDocBlockBegin, javaDocBlock);
-			blockDocumentBuilder.add(documents.createBlockBuilder().withBreakLevel(BreakLevel.PARAGRAPH).build());
+			blockDocumentBuilder.add(documents.<Integer>createBlockBuilder().withBreakLevel(BreakLevel.PARAGRAPH).build());
 		}
 		
 		return blockDocumentBuilder; 

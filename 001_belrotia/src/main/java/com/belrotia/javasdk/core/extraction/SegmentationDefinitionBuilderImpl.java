@@ -1,7 +1,7 @@
 package com.belrotia.javasdk.core.extraction;
 
-import belrotia.Joiner;
-import belrotia.Predicate;
+import com.google.common.base.Joiner;
+import com.google.common.base.Predicate;
 import belrotia.Strings;
 import belrotia.MapFactory;
 

@@ -81,7 +81,7 @@ public class StreamDocument extends AbstractDocument {
 
     @Override
     public String getText() {
-        return getExtractionResult().getText();
+        return getExtractionResult().getContent();
     }
 
     @Override

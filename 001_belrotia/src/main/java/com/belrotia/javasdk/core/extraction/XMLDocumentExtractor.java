@@ -1,8 +1,8 @@
 package com.belrotia.javasdk.core.extraction;
 
-import belrotia.lt;
-import belrotia.ms;
-import belrotia.nt;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
 
 import com.belrotia.javasdk.api.extraction.ControlCharacter;
 import com.belrotia.javasdk.api.extraction.DocumentsFactory;
@@ -29,14 +29,14 @@ public class XMLDocumentExtractor<R> {
     protected XMLDocumentExtractor(DocumentsFactory documentsFactory) {
         Preconditions.checkNotNull(documentsFactory, "documentsFactory should not be null");
         this.documentsFactory = documentsFactory;
-        linkNodes = lt.a();
-        blockToNodeMap = ms.c();
+        linkNodes = Lists.newArrayList();
+        blockToNodeMap = Maps.newHashMap();
     }
 
     public static <T> List<Block<T>> extract(DOMNodeWrapper<T> nodeToBeChecked, DocumentsFactory documentsFactory) {
         Preconditions.checkNotNull(documentsFactory, "documentsFactory should not be null");
         XMLDocumentExtractor<T> instance = new XMLDocumentExtractor<T>(documentsFactory);
-        List<Block<T>> blocks = lt.a();
+        List<Block<T>> blocks = Lists.newArrayList();
         instance.extractFromDOMNode(nodeToBeChecked, blocks, FilterMode.INCLUDE);
         instance.extractLinkBlocks(blocks);
         return blocks;
@@ -45,7 +45,7 @@ public class XMLDocumentExtractor<R> {
     public static <T> Set<String> getAllTagNames(DOMNodeWrapper<T> nodeWrapper) {
         Preconditions.checkNotNull(nodeWrapper, "nodeWrapper should not be null");
 
-        Set<String> tags = nt.a();
+        Set<String> tags = Sets.newHashSet();
         if (!nodeWrapper.isTextNode() && !nodeWrapper.isProcessingInstruction()) {
             tags.add(nodeWrapper.getName());
         }
@@ -60,7 +60,7 @@ public class XMLDocumentExtractor<R> {
     private void addTextBlock(List<Block<R>> blocks, CommonDOMFacade<R> node, FilterMode parentFilterMode) {
         Set<BlockContext> context = node.getContexts();
         String text = node.getText();
-        Block<R> newTextBlock = documentsFactory.createBlockBuilder().withText(text).withContextList(
+        Block<R> newTextBlock = documentsFactory.<R>createBlockBuilder().withText(text).withContextList(
             context).withPositionInDocument(node.getTextPosition()).withBreakLevel(node.getBreakLevel()).withExcluded(
             parentFilterMode == FilterMode.EXCLUDE).withReadOnly(node.isReadOnly()).build();
         blockToNodeMap.put(newTextBlock.getPositionInDocument(), node);
@@ -69,7 +69,7 @@ public class XMLDocumentExtractor<R> {
 
     private void addEmptyElementBlock(List<Block<R>> blocks, CommonDOMFacade<R> node, FilterMode parentFilterMode) {
         Set<BlockContext> context = node.getContexts();
-        Block<R> newEmptyElementBlock = documentsFactory.createBlockBuilder().withText(
+        Block<R> newEmptyElementBlock = documentsFactory.<R>createBlockBuilder().withText(
             ControlCharacter.EMPTY_ELEMENT.toString()).withContextList(context).withPositionInDocument(
             node.getTextPosition()).withBreakLevel(node.getBreakLevel()).withExcluded(
             node.getFilterMode(parentFilterMode) == FilterMode.EXCLUDE).withType(BlockType.EMPTY_ELEMENT).withReadOnly(
@@ -92,7 +92,7 @@ public class XMLDocumentExtractor<R> {
                 blocks.remove(blockIndex);
                 blocks.add(documentsFactory.copyBlock(lastBlock).withBreakLevel(currentBreakLevel).build());
             } else if (!isCurrentlyExcluded) {
-                Block<R> newEmptyTextBlock = documentsFactory.createBlockBuilder().withPositionInDocument(
+                Block<R> newEmptyTextBlock = documentsFactory.<R>createBlockBuilder().withPositionInDocument(
                     currentPosition).withContextList(currentContext).withBreakLevel(currentBreakLevel).withReadOnly(
                     true).build();
                 blocks.add(newEmptyTextBlock);
@@ -121,7 +121,7 @@ public class XMLDocumentExtractor<R> {
                 linkNodes.add(node);
             }
 
-            List<Block<R>> parentheticBlocks = lt.a();
+            List<Block<R>> parentheticBlocks = Lists.newArrayList();
 
             for (DOMNodeWrapper<R> child : node) {
                 if (child.isParenthetic()) {

@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.core.factory;
 
-import belrotia.StringChecks;
+import belrotia.Strings;
 
 import com.belrotia.javasdk.api.client.ClientInformation;
 import com.belrotia.javasdk.api.factory.BelrotiaClient;
@@ -61,7 +61,7 @@ class BelrotiaClientImpl implements BelrotiaClient {
     @Override
     public ServerEndpoint lookupServer(final ServerEndpointConfiguration serverEndpointConfiguration) {
         Preconditions.checkNotNull(serverEndpointConfiguration, "serverEndpoint should not be null");
-        Preconditions.checkArgument(!StringChecks.isNullOrEmpty(serverEndpointConfiguration.getServerAddress()), "Please provide a valid value for serverEndpoint.getServerAddress()");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(serverEndpointConfiguration.getServerAddress()), "Please provide a valid value for serverEndpoint.getServerAddress()");
         logger.debug("Looking up server " + serverEndpointConfiguration);
         final ServerEndpoint serverEndpoint = ServerEndpointImpl.create(serverEndpointConfiguration, this, BelrotiaProxySelector.getInstance());
         logger.debug("Server looked up " + serverEndpoint);

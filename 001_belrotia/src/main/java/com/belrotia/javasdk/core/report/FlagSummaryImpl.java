@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.core.report;
 
-import belrotia.Optional;
+import java.util.Optional;
 
 import com.belrotia.javasdk.api.report.FlagSummary;
 import com.belrotia.javasdk.api.validation.Preconditions;

@@ -3,8 +3,8 @@ package com.belrotia.javasdk.core.report;
 import belrotia.Encodings;
 import belrotia.ListFactory;
 import belrotia.MapFactory;
-import belrotia.SdkHttpClient;
-import belrotia.SdkHttpRequest;
+import belrotia.HttpClient;
+import belrotia.HttpRequest;
 
 import com.belrotia.javasdk.api.exceptions.SdkRuntimeException;
 import com.belrotia.javasdk.api.extraction.Document;
@@ -66,14 +66,14 @@ public class ReportProxy implements Report {
         }
     }
 
-    public static Report create(final SdkHttpClient httpClient,
+    public static Report create(final HttpClient httpClient,
                                 final URI reportUri,
                                 final Document document,
                                 final Set<TermStatus> checkedTermStates,
                                 final Map<FlagType, URI> reportUriMapping) {
         try {
             if (httpClient != null) {
-                final InputStream inputStream = httpClient.execute(new SdkHttpRequest(reportUri)).getEntity().getContent();
+                final InputStream inputStream = httpClient.execute(new HttpRequest(reportUri)).getEntity().getContent();
                 return createReport(inputStream, document, checkedTermStates, reportUriMapping);
             }
             return Report.NULL;

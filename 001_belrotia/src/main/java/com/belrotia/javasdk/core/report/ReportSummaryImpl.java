@@ -1,8 +1,8 @@
 package com.belrotia.javasdk.core.report;
 
 import belrotia.MapFactory;
-import belrotia.SdkOptional;
-import belrotia.SdkStrings;
+import java.util.Optional;
+import belrotia.Strings;
 
 import com.belrotia.javasdk.api.factory.BelrotiaFactoryInstantiator;
 import com.belrotia.javasdk.api.report.FlagSummary;
@@ -57,7 +57,7 @@ class ReportSummaryImpl implements ReportSummary {
                         .withChecked(reportPoJo.isCheckGrammar())
                         .withCount(reportPoJo.getGrammarErrorsCount())
                         .withReportLink(getReportUrl(ReportSummaryFlagType.GRAMMAR, reportUriMapping)));
-        final SdkOptional<URI> seoReportUrl = getSeoReportUri(reportPoJo);
+        final Optional<URI> seoReportUrl = getSeoReportUri(reportPoJo);
         reportSummary.summary.put(ReportSummaryFlagType.SEO,
                 new FlagSummaryImpl()
                         .withChecked(reportPoJo.isSeo())
@@ -91,24 +91,24 @@ class ReportSummaryImpl implements ReportSummary {
         return reportSummary;
     }
 
-    private static SdkOptional<URI> getReportUrl(final ReportSummaryFlagType type, final Map<FlagType, URI> reportUriMapping) {
+    private static Optional<URI> getReportUrl(final ReportSummaryFlagType type, final Map<FlagType, URI> reportUriMapping) {
         if (reportUriMapping.containsKey(type.getFlagType())) {
-            return SdkOptional.of(reportUriMapping.get(type.getFlagType()));
+            return Optional.of(reportUriMapping.get(type.getFlagType()));
         } else {
-            return SdkOptional.empty();
+            return Optional.empty();
         }
     }
 
-    private static SdkOptional<URI> getSeoReportUri(final ReportPoJo reportPoJo) {
+    private static Optional<URI> getSeoReportUri(final ReportPoJo reportPoJo) {
         final String seoReportUrlString = reportPoJo.getSeoReportUrl();
-        if (SdkStrings.isEmpty(seoReportUrlString)) {
-            return SdkOptional.empty();
+        if (Strings.isEmpty(seoReportUrlString)) {
+            return Optional.empty();
         }
         try {
-            return SdkOptional.of(new URI(seoReportUrlString));
+            return Optional.of(new URI(seoReportUrlString));
         } catch (final URISyntaxException e) {
             LOG.error(String.format("URI %s is invalid because of %s. Ignoring invalid URI.", seoReportUrlString, e.getMessage()));
-            return SdkOptional.empty();
+            return Optional.empty();
         }
     }
 

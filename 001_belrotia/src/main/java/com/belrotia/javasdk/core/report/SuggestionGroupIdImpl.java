@@ -1,13 +1,13 @@
 package com.belrotia.javasdk.core.report;
 
-import belrotia.SdkStrings;
+import belrotia.Strings;
 
 import com.belrotia.javasdk.api.report.SuggestionGroupId;
 
 public class SuggestionGroupIdImpl extends GroupIdImpl implements SuggestionGroupId {
 
     public static SuggestionGroupId create(final String groupId) {
-        if (SdkStrings.isEmpty(groupId)) {
+        if (Strings.isEmpty(groupId)) {
             return SuggestionGroupId.NULL;
         }
         return new SuggestionGroupIdImpl(groupId);

@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.core.report;
 
-import belrotia.SdkStrings;
+import belrotia.Strings;
 
 import com.belrotia.javasdk.api.report.FlagGroupId;
 import com.belrotia.javasdk.api.report.FlagType;
@@ -34,7 +34,7 @@ class TermFlagImpl extends FlagImpl implements TermFlag {
     @Override
     public String getTermName() {
         final String description = getDescription();
-        if (SdkStrings.isEmpty(description)) {
+        if (Strings.isEmpty(description)) {
             return "";
         }
         final String prefix = "Term: '";

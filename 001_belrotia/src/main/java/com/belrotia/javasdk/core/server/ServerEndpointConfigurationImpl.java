@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.core.server;
 
-import belrotia.Hashing;
+import java.util.Objects;
 
 import com.belrotia.javasdk.api.factory.ServerEndpointConfiguration;
 import com.belrotia.javasdk.api.server.ProxySettings;
@@ -44,7 +44,7 @@ public class ServerEndpointConfigurationImpl implements ServerEndpointConfigurat
 	}
 	@Override
 	public int hashCode() {
-		return Hashing.hash(this.serverAddress, this.proxySettings);
+		return Objects.hash(this.serverAddress, this.proxySettings);
 	}
 	@Override
 	public boolean equals(Object obj) {

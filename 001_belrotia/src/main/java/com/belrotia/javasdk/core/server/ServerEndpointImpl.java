@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.core.server;
 
-import belrotia.ht;
+import com.google.common.base.Strings;
 
 import com.belrotia.javasdk.api.factory.BelrotiaClient;
 import com.belrotia.javasdk.api.factory.BelrotiaFactoryInstantiator;
@@ -38,7 +38,7 @@ public class ServerEndpointImpl implements ServerEndpoint {
         Preconditions.checkNotNull(facadeFactory, "facadeFactory should not be null");
         Preconditions.checkNotNull(serverEndpointConfiguration, "serverEndpointConfiguration should not be null");
         Preconditions.checkNotNull(client, "client should not be null");
-        Preconditions.checkArgument(!ht.b(serverEndpointConfiguration.getServerAddress()), "please specify at least a valid server address");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(serverEndpointConfiguration.getServerAddress()), "please specify at least a valid server address");
         Preconditions.checkNotNull(belrotiaProxySelector, "belrotiaProxySelector should not be null");
         this.facadeFactory = facadeFactory;
         this.serverEndpointConfiguration = serverEndpointConfiguration;
@@ -67,7 +67,7 @@ public class ServerEndpointImpl implements ServerEndpoint {
     public ServerConnection connect(User user, SingleSignOnConfiguration singleSignOnConfiguration)
              {
         Preconditions.checkNotNull(user, "user should not be null");
-        Preconditions.checkArgument(!ht.b(user.getUsername()), "Please provide a valid value for user.getUserName()");
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(user.getUsername()), "Please provide a valid value for user.getUserName()");
 
         logger.debug("Connecting to server "+serverEndpointConfiguration );
         ServerConnection connection = ServerConnectionImpl.create(

@@ -1,7 +1,7 @@
 package com.belrotia.javasdk.gui.checking;
 
-import belrotia.lt;
-import belrotia.ms;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
 
 import com.belrotia.javasdk.api.validation.Preconditions;
 
@@ -11,8 +11,8 @@ import java.util.Map;
 public class RingBufferMap<T, T2>
 {
 private final int maxSize;
-	private final List<T> buffer = lt.a();
-	private final Map<T, T2> map = ms.c();
+	private final List<T> buffer = Lists.newArrayList();
+	private final Map<T, T2> map = Maps.newHashMap();
 
 	public RingBufferMap(int maxSize)
 	{

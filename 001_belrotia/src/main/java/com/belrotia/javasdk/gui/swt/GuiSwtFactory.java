@@ -12,7 +12,7 @@ import com.belrotia.javasdk.gui.extensions.advanced.AdvancedOptionsExtensionView
 import com.belrotia.javasdk.gui.extensions.filter.FilterExtensionView;
 import com.belrotia.javasdk.gui.extensions.segmentation.SegmentationExtensionView;
 import com.belrotia.javasdk.gui.sessions.DocumentSession;
-import com.belrotia.javasdk.gui.swt.adapter.ClickHandlerSwtSelectionListenerAdapter;
+import com.belrotia.javasdk.gui.swt.adapter.SelectionListenerClickHandlerAdapter;
 import com.belrotia.javasdk.gui.swt.adapter.MainMenuToolbarViewSwtAdapter;
 import com.belrotia.javasdk.gui.swt.adapter.MainMenuViewSwtAdapter;
 import com.belrotia.javasdk.gui.swt.adapter.StyledTextRightClickMouseAdapter;
@@ -42,7 +42,7 @@ public class GuiSwtFactory {
 
 	public SelectionListener createSelectionListenerAdapter(ClickHandler clickHandler) {
 		Preconditions.checkNotNull(clickHandler, "clickHandler should not be null");
-		return new ClickHandlerSwtSelectionListenerAdapter(clickHandler);
+		return new SelectionListenerClickHandlerAdapter(clickHandler);
 	}
 
 	public MenuPresenter.MenuView createMenuAdapter(Menu menu) {

@@ -1,8 +1,8 @@
 package com.belrotia.util.configuration.ann;
 
 import belrotia.Filters;
-import belrotia.ItemMatcher;
-import belrotia.Description;
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
 import belrotia.Configuration;
 import belrotia.Excluded;
 import belrotia.OptionalProperty;
@@ -70,8 +70,8 @@ public abstract class PropertyHelper {
 		return Availability.Recommended;
 	}
 
-	public static ItemMatcher<Method> propertyMatcher() {
-		return new ItemMatcher<Method>() {
+	public static BaseMatcher<Method> propertyMatcher() {
+		return new BaseMatcher<Method>() {
 			@Override
 			public boolean matches(final Object item) {
 				if (!(item instanceof Method)) {
@@ -88,7 +88,7 @@ public abstract class PropertyHelper {
 		};
 	}
 
-	public static class AnnotationMatcher<T extends Annotation> extends ItemMatcher<AccessibleObject> {
+	public static class AnnotationMatcher<T extends Annotation> extends BaseMatcher<AccessibleObject> {
 
 		private final Class<T> annotationClass;
 

@@ -1,11 +1,11 @@
 package com.belrotia.util.configuration.ann;
 
-import belrotia.ItemMatcher;
-import belrotia.Description;
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
 
 import java.lang.reflect.Field;
 
-final class PropertyHelperClosure2 extends ItemMatcher<Field> {
+final class PropertyHelperClosure2 extends BaseMatcher<Field> {
 
 	/**
 	 * {@inheritDoc}

@@ -1,14 +1,14 @@
 package com.belrotia.util.configuration.pretty;
 
-import belrotia.ItemMatcher;
-import belrotia.Description;
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
 import belrotia.Requirement;
 
 import java.lang.reflect.Field;
 
 public class ConfigSpecPrinter {
 
-	static final class ReqMatcher extends ItemMatcher<Field> {
+	static final class ReqMatcher extends BaseMatcher<Field> {
 
 		public static final ReqMatcher instance() {
 			return new ReqMatcher();

@@ -232,7 +232,7 @@ public class ConfigurationProxy implements InvocationHandler {
 		if (args != null && args.length > 0) {
 			final Object value = args[0];
 			String methodName = method.getName();
-			if (methodName.startsWith("a")) {
+			if (methodName.startsWith("set")) {
 				methodName = methodName.substring(3);
 			}
 			final String propertyName = methodName.substring(0, 1).toLowerCase(Locale.getDefault())

@@ -1,7 +1,6 @@
 package com.belrotia.util.configuration.ser;
 
 import belrotia.Configuration;
-import belrotia.ConfigurationDeserializer;
 import belrotia.IgnoreUnknownKeys;
 import belrotia.InvalidTypeIssue;
 import belrotia.PropertyValueIssue;
@@ -19,14 +18,13 @@ import belrotia.MappedKeys;
 import belrotia.StringSplitter;
 import belrotia.PropertiesAdapter;
 import belrotia.NestedProperties;
-import belrotia.StringLists;
-import belrotia.MultimapFactory;
-import belrotia.Multimap;
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
 import belrotia.ListFactory;
 import belrotia.MapFactory;
 import belrotia.SetFactory;
 
-import com.belrotia.util.configuration.Logging;
+import com.belrotia.util.Logging;
 import com.belrotia.util.configuration.ann.PropertyHelper;
 import com.belrotia.util.configuration.err.PropertyIssue;
 import com.belrotia.util.configuration.proxy.ConfigurationProxy;
@@ -83,7 +81,7 @@ public final class PropertiesConfigurationDeserializer
             Set<PropertyIssue> propertyIssuesOut)
     {
 
-        Multimap<Method, Method> requiredPropertiesByProperty = MultimapFactory.create();
+        Multimap<Method, Method> requiredPropertiesByProperty = HashMultimap.create();
         Map<Method, Object> valueByMethodMap = MapFactory.create();
         Set<String> namesOfProcessedProperties = SetFactory.create();
 
@@ -310,7 +308,7 @@ public final class PropertiesConfigurationDeserializer
             Set<PropertyIssue> propertyIssuesOut, Method property)
     {
 
-        List<String> mappedTopLevelPropertyKeys = StringLists.split(mappedTopLevelPropertyKeyString,
+        List<String> mappedTopLevelPropertyKeys = StringSplitter.split(mappedTopLevelPropertyKeyString,
                 Collections.<String> emptyList(), propertiesAdapter.getSeparator());
 
         NestedProperties allMappedSubProperties = collectMappedSubProperties(propertiesAdapter,
@@ -367,13 +365,13 @@ public final class PropertiesConfigurationDeserializer
 
         String separatorPattern;
 
-        if (separatorAnn == null || separatorAnn.getSeparator() == null)
+        if (separatorAnn == null || separatorAnn.value() == null)
         {
             separatorPattern = propertiesAdapter.getSeparator();
         }
         else
         {
-            separatorPattern = separatorAnn.getSeparator();
+            separatorPattern = separatorAnn.value();
         }
         return separatorPattern;
     }
@@ -479,7 +477,7 @@ public final class PropertiesConfigurationDeserializer
 
                 try
                 {
-                    value = ConfigurationDeserializer.deserialize(subSubProps, valueClass,
+                    value = deserialize(subSubProps, valueClass,
                             propertyIssuesOut);
                 }
                 catch (Exception e)

@@ -4,7 +4,7 @@ import belrotia.Requirement;
 import belrotia.Condition;
 import belrotia.ConditionalRequirement;
 import belrotia.CollectionConditionalRequirement;
-import belrotia.Description;
+import org.hamcrest.Description;
 import belrotia.Descriptions;
 
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package com.belrotia.util.extraction.tmx;
 
-import belrotia.ContextInformation;
+import belrotia.ContextCollection;
 import belrotia.Encodings;
 import belrotia.ErrorHandler;
 import belrotia.ErrorHandlers;
@@ -67,6 +67,16 @@ public class TMXExtractor implements InputStreamExtractor {
     private StringTransformer stringTransformer;
     private boolean fixTrados;
     private int collectionSize;
+
+    public TMXExtractor(final TransducerFactory readerFactory, final String lang, final XMLResolver xmlResolver,
+                        final StringTransformer stringTransformer, final boolean fixTrados, final int collectionSize) {
+        this.readerFactory = readerFactory;
+        this.lang = lang;
+        this.xmlResolver = xmlResolver;
+        this.stringTransformer = stringTransformer;
+        this.fixTrados = fixTrados;
+        this.collectionSize = collectionSize;
+    }
 
     private static XMLEventReader createEventReader(final InputStream in,
                                                     final TransducerFactory transducerFactory,
@@ -424,7 +434,7 @@ public class TMXExtractor implements InputStreamExtractor {
         }
 
         @Override
-        public ContextInformation getContextInformation() {
+        public ContextCollection getContextInformation() {
             return null;
         }
 

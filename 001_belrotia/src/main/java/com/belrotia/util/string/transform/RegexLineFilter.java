@@ -1,15 +1,20 @@
 package com.belrotia.util.string.transform;
 
-import belrotia.LineTransformer;
+import belrotia.StringTransformer;
 
 import java.util.regex.Pattern;
 
-public class RegexLineFilter implements LineTransformer{
+public class RegexLineFilter implements StringTransformer{
 
 	public static enum Action {KEEP_IF_FOUND, REMOVE_IF_FOUND}; 
 	
 	private Pattern pattern;
 	private Action action;
+
+	public RegexLineFilter(String regex, Action action) {
+		this.pattern = Pattern.compile(regex);
+		this.action = action;
+	}
 	
 	/** Returns the line if it passes the filter, otherwise null. */
 	@Override

@@ -1,7 +1,7 @@
 package com.belrotia.util.xml.entity;
 
-import belrotia.ConfigKey;
-import belrotia.ConfigSection;
+import belrotia.Alias;
+import belrotia.Configuration;
 import belrotia.Encodings;
 import belrotia.Requirement;
 import belrotia.Setting;
@@ -11,13 +11,13 @@ import com.belrotia.util.configuration.Requirements;
 import java.io.File;
 import java.nio.charset.Charset;
 
-public interface EntityConversionConfig extends ConfigSection{
+public interface EntityConversionConfig extends Configuration{
     EntityConversionConfig me = Requirements.template(EntityConversionConfig.class);
     File entityConversionFile = null;
     Charset entityConversionEncoding = Encodings.DEFAULT_CHARSET;
     Requirement entityConversionFileMustExistIfNotNull = Requirements.requireThat(EntityConversionConfig.me.entityConversionFile())
             .must(Requirements.fileCondition().existsIfNotNull());
 
-	@Setting @ConfigKey(name = "entity_conversion_file") File entityConversionFile();
-	@Setting @ConfigKey(name = "entity_conversion_encoding") Charset entityConversionEncoding();
+	@Setting @Alias("entity_conversion_file") File entityConversionFile();
+	@Setting @Alias("entity_conversion_encoding") Charset entityConversionEncoding();
 }

@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.core.extraction.block;
 
-import belrotia.ht;
+import com.google.common.base.Strings;
 
 import com.belrotia.javasdk.api.extraction.documents.block.Block;
 import com.belrotia.javasdk.api.extraction.documents.block.BlockBuilder;
@@ -38,7 +38,7 @@ public class BlockBuilderImpl<PositionInDocument> implements BlockBuilder<Positi
 
     @Override
     public BlockBuilder<PositionInDocument> withText(String text) {
-        block.setText(ht.a(text));
+        block.setText(Strings.nullToEmpty(text));
         return this;
     }
 

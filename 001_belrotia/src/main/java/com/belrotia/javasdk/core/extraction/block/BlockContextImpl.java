@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.core.extraction.block;
 
-import belrotia.ht;
+import com.google.common.base.Strings;
 
 import com.belrotia.javasdk.api.extraction.documents.block.BlockContext;
 
@@ -20,7 +20,7 @@ public class BlockContextImpl implements BlockContext {
     }
 
     public BlockContextImpl(String contextName, int nestingDepth, Map<String, String> attributes) {
-        this.contextName = ht.a(contextName);
+        this.contextName = Strings.nullToEmpty(contextName);
         this.nestingDepth = nestingDepth;
         this.attributes = attributes;
     }

@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.core.extraction.block;
 
-import belrotia.lt;
+import com.google.common.collect.Lists;
 
 import com.belrotia.javasdk.api.extraction.FileFormats;
 import com.belrotia.javasdk.api.extraction.documents.block.Block;
@@ -15,7 +15,7 @@ public class BlockDocumentBuilderImpl<KeyType> extends
         AbstractDocumentBuilder<BlockDocumentBuilder<KeyType>, BlockDocument<KeyType>> implements
         BlockDocumentBuilder<KeyType> {
 
-    private final List<Block<KeyType>> blocks = lt.a();
+    private final List<Block<KeyType>> blocks = Lists.newArrayList();
 
     public BlockDocumentBuilderImpl() {
         withFileFormat(FileFormats.textPlain());

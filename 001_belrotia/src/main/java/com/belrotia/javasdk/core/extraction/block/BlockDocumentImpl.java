@@ -1,13 +1,12 @@
 package com.belrotia.javasdk.core.extraction.block;
 
-import belrotia.hb;
-import belrotia.kl;
-import belrotia.lt;
-import belrotia.ms;
-import belrotia.nj;
-import belrotia.nn;
-import belrotia.nt;
-import belrotia.oa;
+import com.google.common.base.Function;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+import com.google.common.collect.RangeMap;
+import com.google.common.collect.Sets;
+import com.google.common.collect.TreeRangeMap;
 
 import com.belrotia.javasdk.api.extraction.Author;
 import com.belrotia.javasdk.api.extraction.FileFormat;
@@ -59,7 +58,7 @@ public class BlockDocumentImpl<PositionInDocument> extends AbstractDocument impl
      * Maps the range of each block in the extracted text to that range and the
      * block's position in the original document.
      */
-    private nn<Integer, RangeAndPosition> rangeMap;
+    private RangeMap<Integer, RangeAndPosition> rangeMap;
 
     protected BlockDocumentImpl(List<Block<PositionInDocument>> blocks, FileName filename, Author author,
             FileFormat fileformat, boolean useSoftExclude, BlockTextExtractor blockTextExtractor) {
@@ -69,10 +68,10 @@ public class BlockDocumentImpl<PositionInDocument> extends AbstractDocument impl
 
         this.blockTextExtractor = blockTextExtractor;
 
-        contexts = nt.a();
-        softExclusions = nt.a();
-        rangeMap = oa.b();
-        text = init(lt.a(blocks));
+        contexts = Sets.newHashSet();
+        softExclusions = Sets.newHashSet();
+        rangeMap = TreeRangeMap.create();
+        text = init(Lists.newArrayList(blocks));
     }
 
     @Override
@@ -82,7 +81,7 @@ public class BlockDocumentImpl<PositionInDocument> extends AbstractDocument impl
 
     private String init(List<Block<PositionInDocument>> blocks) {
         StringBuilder sb = new StringBuilder();
-        Map<String, ContextInformation> lastContextInformations = ms.c();
+        Map<String, ContextInformation> lastContextInformations = Maps.newHashMap();
         boolean excluding = false;
         int addedItems = 0;
         for (Block<PositionInDocument> block : blocks) {
@@ -94,7 +93,7 @@ public class BlockDocumentImpl<PositionInDocument> extends AbstractDocument impl
                 excludedBlocks ++;
             }
     
-           rangeMap.a(nj.a(Integer.valueOf(rangeInRequest.getBegin()), Integer.valueOf(rangeInRequest.getEnd())),
+           rangeMap.put(com.google.common.collect.Range.closedOpen(Integer.valueOf(rangeInRequest.getBegin()), Integer.valueOf(rangeInRequest.getEnd())),
                 new RangeAndPosition(rangeInRequest, block.getPositionInDocument()));
 
             addedItems++;
@@ -120,15 +119,15 @@ public class BlockDocumentImpl<PositionInDocument> extends AbstractDocument impl
 
     private Map<String, ContextInformation> addContextInformations(
             Map<String, ContextInformation> lastContextInformations, List<ContextInformation> contextInformations) {
-        Map<String, ContextInformation> result = ms.c();
+        Map<String, ContextInformation> result = Maps.newHashMap();
 
-        Map<String, ContextInformation> currentContextInformations = ms.c();
+        Map<String, ContextInformation> currentContextInformations = Maps.newHashMap();
 
         for (ContextInformation contextInformation : contextInformations) {
             currentContextInformations.put(getContextKey(contextInformation), contextInformation);
         }
 
-        Set<String> intersectingKeys = nt.b(lastContextInformations.keySet(), currentContextInformations.keySet());
+        Set<String> intersectingKeys = Sets.intersection(lastContextInformations.keySet(), currentContextInformations.keySet());
         for (String key : intersectingKeys) {
             ContextInformation last = lastContextInformations.get(key);
             ContextInformation current = currentContextInformations.get(key);
@@ -137,13 +136,13 @@ public class BlockDocumentImpl<PositionInDocument> extends AbstractDocument impl
             result.put(getContextKey(newContextInformation), newContextInformation);
         }
 
-        Set<String> notMergedLastKeys = nt.a(lastContextInformations.keySet());
+        Set<String> notMergedLastKeys = Sets.newHashSet(lastContextInformations.keySet());
         notMergedLastKeys.removeAll(intersectingKeys);
         for (String key : notMergedLastKeys) {
             contexts.add(lastContextInformations.get(key));
         }
 
-        Set<String> notMergedCurrentKeys = nt.a(currentContextInformations.keySet());
+        Set<String> notMergedCurrentKeys = Sets.newHashSet(currentContextInformations.keySet());
         notMergedCurrentKeys.removeAll(intersectingKeys);
         for (String key : notMergedCurrentKeys) {
             result.put(key, currentContextInformations.get(key));
@@ -153,8 +152,8 @@ public class BlockDocumentImpl<PositionInDocument> extends AbstractDocument impl
     }
 
     private static String getContextKey(ContextInformation contextInformation) {
-        List<String> attributes = lt.a(kl.a(contextInformation.getAttributes().entrySet(),
-            new hb<Map.Entry<String, String>, String>() {
+        List<String> attributes = Lists.newArrayList(Iterables.transform(contextInformation.getAttributes().entrySet(),
+            new Function<Map.Entry<String, String>, String>() {
 
                 @Override
                 public String apply(Map.Entry<String, String> input) {
@@ -186,13 +185,13 @@ public class BlockDocumentImpl<PositionInDocument> extends AbstractDocument impl
     public LinkedHashSet<DocumentPart<PositionInDocument>> getOriginalDocumentParts(Range range) {
         Preconditions.checkNotNull(range, "range should not be null");
 
-        LinkedHashSet<DocumentPart<PositionInDocument>> result = nt.c();
+        LinkedHashSet<DocumentPart<PositionInDocument>> result = Sets.newLinkedHashSet();
 
         StringBuilder sb = new StringBuilder();
 
-        nn<Integer, RangeAndPosition> subRangeMap = rangeMap.a(nj.a(Integer.valueOf(range.getBegin()), Integer.valueOf(range.getEnd())));
+        RangeMap<Integer, RangeAndPosition> subRangeMap = rangeMap.subRangeMap(com.google.common.collect.Range.closedOpen(Integer.valueOf(range.getBegin()), Integer.valueOf(range.getEnd())));
 
-        for (Map.Entry<nj<Integer>, RangeAndPosition> rangeAndPositionEntry : subRangeMap.a().entrySet()) {
+        for (Map.Entry<com.google.common.collect.Range<Integer>, RangeAndPosition> rangeAndPositionEntry : subRangeMap.asMapOfRanges().entrySet()) {
             RangeAndPosition rangeAndPosition = rangeAndPositionEntry.getValue();
 
             if (rangeAndPosition == null) {

@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.core.internal.reportpojo;
 
-import belrotia.Joiner;
+import com.google.common.base.Joiner;
 import belrotia.ListFactory;
 
 import com.belrotia.javasdk.api.validation.Preconditions;

@@ -463,8 +463,8 @@ public class ReportHandler extends DefaultHandler {
                     flagPoJo.setFlagId(currentFlagId);
                     flagPoJo.setGroupId(currentGroupId);
                     reportPoJo.addFlag(flagPoJo);
-                    resetCollections();
                 }
+                resetCollections();
                 break;
             case TERMCANDIDATE:
                 if (reportPoJo.isTermHarvesting()) {

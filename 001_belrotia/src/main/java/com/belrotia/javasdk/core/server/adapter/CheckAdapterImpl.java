@@ -1,9 +1,9 @@
 package com.belrotia.javasdk.core.server.adapter;
 
-import belrotia.CollectionFilters;
+import com.google.common.collect.Collections2;
 import belrotia.ListFactory;
-import belrotia.Predicate;
-import belrotia.Transformer;
+import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 
 import com.belrotia.javasdk.api.check.Language;
 import com.belrotia.javasdk.api.checksettings.CheckSettings;
@@ -152,7 +152,7 @@ public class CheckAdapterImpl implements CheckAdapter {
 	  }
 
 	  private static Collection<Integer> getCheckIds(final Collection<CheckResult> filtered) {
-		return ListFactory.fromCollection(CollectionFilters.transform(filtered, new Transformer<CheckResult, Integer>() {
+		return ListFactory.fromCollection(Collections2.transform(filtered, new Function<CheckResult, Integer>() {
 			        @Override
 			        public Integer apply(final CheckResult check) {
 			          Preconditions.checkNotNull(check, "check should not be null");	  
@@ -162,7 +162,7 @@ public class CheckAdapterImpl implements CheckAdapter {
 	  }
 
 	  private static Collection<CheckResult> filterInvalidCheckResults(final Collection<CheckResult> checks) {
-		return CollectionFilters.filter(checks, new Predicate<CheckResult>() {
+		return Collections2.filter(checks, new Predicate<CheckResult>() {
 			        @Override
 			        public boolean apply(final CheckResult check) {
 			          if (check == null) {

@@ -1,11 +1,11 @@
 package com.belrotia.javasdk.core.server.adapter;
 
-import belrotia.CollectionFilters;
+import com.google.common.collect.Collections2;
 import belrotia.ListFactory;
 import belrotia.MapFactory;
 import belrotia.SetFactory;
 import belrotia.Strings;
-import belrotia.Transformer;
+import com.google.common.base.Function;
 
 import com.belrotia.javasdk.api.check.Language;
 import com.belrotia.javasdk.api.check.Languages;
@@ -376,7 +376,7 @@ public class Server27SoapWebServiceFacade implements ThinWsServerFacade {
     @Override
     public String aggregateCheckReports(String sessionId, Collection<Integer> checkIds) throws AuthorizationFailedException, NoSuchCheckResultException {
         try {
-            return checkingService.aggregateCheckReports(sessionId, ListFactory.newList(CollectionFilters.transform(checkIds, new Transformer<Integer, String>() {
+            return checkingService.aggregateCheckReports(sessionId, ListFactory.newList(Collections2.transform(checkIds, new Function<Integer, String>() {
                 @Override
                 public String apply(Integer checkId) {
                     Preconditions.checkNotNull(checkId, "checkId should not be null");

@@ -1,13 +1,13 @@
 package com.belrotia.javasdk.gui.checking.inline;
 
-import belrotia.hj;
+import com.google.common.base.Predicate;
 
 import com.belrotia.javasdk.api.report.Flag;
 import com.belrotia.javasdk.api.report.FlagGroupId;
 import com.belrotia.javasdk.api.validation.Preconditions;
 import com.belrotia.javasdk.gui.MarkingType;
 
-final class FlagSimilarityPredicate implements hj<Flag> {
+final class FlagSimilarityPredicate implements Predicate<Flag> {
 
 	public FlagSimilarityPredicate(final Flag flag) {
 		Preconditions.checkNotNull(flag, "flag should not be null");

@@ -239,7 +239,7 @@ public class InlineCheckMarkingStrategy {
 			return false;
 		}
 
-		if ((offset + 1) >= text.length()) {
+		if ((offset + 1) > text.length()) {
 			return false;
 		}
 		return " ".equals(text.substring(offset, offset + 1));

@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.gui.checking.inline;
 
-import belrotia.nt;
+import com.google.common.collect.Sets;
 
 import com.belrotia.javasdk.api.report.Flag;
 import com.belrotia.javasdk.api.server.CheckResult;
@@ -74,7 +74,7 @@ public interface MarkingController {
 
 		@Override
 		public LinkedHashSet<CheckResult> getCheckResults() {
-			return nt.c();
+			return Sets.newLinkedHashSet();
 		}
 	};
 

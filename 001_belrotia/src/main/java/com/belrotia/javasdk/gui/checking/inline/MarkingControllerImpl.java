@@ -1,10 +1,10 @@
 package com.belrotia.javasdk.gui.checking.inline;
 
-import belrotia.kl;
-import belrotia.la;
-import belrotia.lt;
-import belrotia.nc;
-import belrotia.nt;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Multimap;
+import com.google.common.collect.Sets;
 
 import com.belrotia.javasdk.api.report.Flag;
 import com.belrotia.javasdk.api.server.CheckResult;
@@ -23,10 +23,10 @@ import java.util.Set;
 
 public class MarkingControllerImpl implements MarkingController {
 
-  private final List<Marking> markings = lt.a();
-  private final nc<Key, Flag> flagKeyMultiMap = la.r();
+  private final List<Marking> markings = Lists.newArrayList();
+  private final Multimap<Key, Flag> flagKeyMultiMap = HashMultimap.create();
   private final int offset;
-  private final LinkedHashSet<CheckResult> checkResults = nt.c();
+  private final LinkedHashSet<CheckResult> checkResults = Sets.newLinkedHashSet();
   private final MarkingColorProvider flagColorProvider;
 
   MarkingControllerImpl(MarkingColorProvider flagColorProvider, final int offset) {
@@ -36,7 +36,7 @@ public class MarkingControllerImpl implements MarkingController {
   }
 
   public List<Marking> getSortedMarkings() {
-    List<Marking> sortedMarkings = lt.a(markings);
+    List<Marking> sortedMarkings = Lists.newArrayList(markings);
     Collections.sort(sortedMarkings, RangeComparator.INSTANCE);
 
     int i = 0;
@@ -82,7 +82,7 @@ public class MarkingControllerImpl implements MarkingController {
               flagColorProvider.provideColor(MarkingType.MULTI), new Key(), MarkingType.MULTI);
 
       add(newOverlapMarking,
-          nt.a(getFlagsForKey(overlap.getKey()), nt.a(new Flag[] {flag})));
+          Sets.union(getFlagsForKey(overlap.getKey()), Sets.newHashSet(new Flag[] {flag})));
 
       if (lastMarkingEnd < newOverlapMarking.getBegin()) {
         add(new MarkingImpl(lastMarkingEnd, newOverlapMarking.getBegin(), newMarking.getColor(),
@@ -97,13 +97,13 @@ public class MarkingControllerImpl implements MarkingController {
   }
 
   private void cleanUpKeys(final List<Marking> overlappings) {
-    Set<Key> usedKeys = nt.a();
+    Set<Key> usedKeys = Sets.newHashSet();
     for (Marking marking : markings) {
       usedKeys.add(marking.getKey());
     }
     for (Marking overlap : overlappings) {
       if (!usedKeys.contains(overlap.getKey())) {
-        flagKeyMultiMap.d(overlap.getKey());
+        flagKeyMultiMap.removeAll(overlap.getKey());
       }
     }
   }
@@ -140,7 +140,7 @@ public class MarkingControllerImpl implements MarkingController {
   }
 
   private void addKeyAndFlags(Key key, Set<Flag> combindedFlags) {
-    flagKeyMultiMap.a(key, combindedFlags);
+    flagKeyMultiMap.putAll(key, combindedFlags);
   }
 
   private void addSplittedLastMarking(Flag flag, final Marking newMarking,
@@ -157,7 +157,7 @@ public class MarkingControllerImpl implements MarkingController {
   }
 
   private List<Marking> getOverlapingMarkingsSorted(MarkingImpl newMarking) {
-    final List<Marking> overlappings = lt.a();
+    final List<Marking> overlappings = Lists.newArrayList();
     for (Marking marking : markings) {
       if (RangeComparator.INSTANCE.overlaps(marking, newMarking)) {
         overlappings.add(marking);
@@ -174,25 +174,25 @@ public class MarkingControllerImpl implements MarkingController {
     if (key == null) {
       return Collections.emptySet();
     }
-    return Collections.unmodifiableSet(nt.a(flagKeyMultiMap.c(key)));
+    return Collections.unmodifiableSet(Sets.newHashSet(flagKeyMultiMap.get(key)));
   }
 
   @Override
   public void removeFlag(final Flag flag) {
     Preconditions.checkNotNull(flag, "flag should not be null");
-    while (flagKeyMultiMap.i().contains(flag)) {
-      flagKeyMultiMap.i().remove(flag);
+    while (flagKeyMultiMap.values().contains(flag)) {
+      flagKeyMultiMap.values().remove(flag);
     }
   }
 
   @Override
   public Set<Flag> getFlags() {
-    return Collections.unmodifiableSet(nt.a(flagKeyMultiMap.i()));
+    return Collections.unmodifiableSet(Sets.newHashSet(flagKeyMultiMap.values()));
   }
 
   @Override
   public boolean containsKey(Key key) {
-    return flagKeyMultiMap.f(key);
+    return flagKeyMultiMap.containsKey(key);
   }
 
   @Override
@@ -200,9 +200,9 @@ public class MarkingControllerImpl implements MarkingController {
     if (flag == null) {
       return Collections.emptySet();
     }
-    Set<Key> result = nt.a();
+    Set<Key> result = Sets.newHashSet();
 
-    for (Map.Entry<Key, Flag> entry : flagKeyMultiMap.k()) {
+    for (Map.Entry<Key, Flag> entry : flagKeyMultiMap.entries()) {
       if (flag.equals(entry.getValue())) {
         Preconditions.checkAssert(entry.getKey() != null, "entry.getKey() != null");
         Preconditions.checkAssert(!Key.NULL.equals(entry.getKey()), "!Key.NULL.equals(entry.getKey()");
@@ -225,7 +225,7 @@ public class MarkingControllerImpl implements MarkingController {
 
   @Override
   public Set<Key> getKeys() {
-    return Collections.unmodifiableSet(flagKeyMultiMap.o());
+    return Collections.unmodifiableSet(flagKeyMultiMap.keySet());
   }
 
   @Override
@@ -243,12 +243,12 @@ public class MarkingControllerImpl implements MarkingController {
   @Override
   public Set<Flag> getSimilarFlags(final Flag flag) {
     Preconditions.checkNotNull(flag, "flag should not be null");
-    return nt.a(kl.a(getFlags(), new FlagSimilarityPredicate(flag)));
+    return Sets.newHashSet(Iterables.filter(getFlags(), new FlagSimilarityPredicate(flag)));
   }
 
   @Override
   public LinkedHashSet<CheckResult> getCheckResults() {
-    return nt.c(checkResults);
+    return Sets.newLinkedHashSet(checkResults);
   }
 
   public void addCheckResult(final CheckResult checkResult) {
@@ -257,12 +257,12 @@ public class MarkingControllerImpl implements MarkingController {
 
   @Override
   public void clear() {
-    flagKeyMultiMap.g();
+    flagKeyMultiMap.clear();
   }
 
   @Override
   public String toString() {
-    return "MC [K:" + flagKeyMultiMap.o().size() + ", F:" + flagKeyMultiMap.i().size()
+    return "MC [K:" + flagKeyMultiMap.keySet().size() + ", F:" + flagKeyMultiMap.values().size()
         + "]";
   }
 }

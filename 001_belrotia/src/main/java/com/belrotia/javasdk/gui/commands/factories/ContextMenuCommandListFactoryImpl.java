@@ -1,8 +1,8 @@
 package com.belrotia.javasdk.gui.commands.factories;
 
-import belrotia.CollectionFilters;
+import com.google.common.collect.Collections2;
 import belrotia.ListFactory;
-import belrotia.Predicate;
+import com.google.common.base.Predicate;
 
 import com.belrotia.javasdk.api.report.ExtractionFlag;
 import com.belrotia.javasdk.api.report.Flag;
@@ -232,7 +232,7 @@ public class ContextMenuCommandListFactoryImpl implements
         Set<Flag> similarFlags = inlineCheckDocumentSessionController.getMarkingController().getSimilarFlags(flag);
 
         if (similarFlags.size() > 1) {
-            Collection<Suggestion> withGroupId = CollectionFilters.filter(flag.getSuggestions(), new Predicate<Suggestion>() {
+            Collection<Suggestion> withGroupId = Collections2.filter(flag.getSuggestions(), new Predicate<Suggestion>() {
                 @Override
                 public boolean apply(Suggestion input) {
                     return !SuggestionGroupId.NULL.equals(input.getGroupId());

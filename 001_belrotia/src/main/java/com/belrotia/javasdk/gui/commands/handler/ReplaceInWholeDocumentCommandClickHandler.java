@@ -1,7 +1,7 @@
 package com.belrotia.javasdk.gui.commands.handler;
 
-import belrotia.CollectionFilters;
-import belrotia.Predicate;
+import com.google.common.collect.Collections2;
+import com.google.common.base.Predicate;
 import belrotia.SetFactory;
 
 import com.belrotia.javasdk.api.report.Flag;
@@ -81,7 +81,7 @@ class ReplaceInWholeDocumentCommandClickHandler extends MarkingUpdatingClickHand
   @Override
   public Set<Flag> getFlags() {
 
-    return SetFactory.copyOf(CollectionFilters.filter(super.getFlags(), new Predicate<Flag>() {
+    return SetFactory.copyOf(Collections2.filter(super.getFlags(), new Predicate<Flag>() {
       @Override
       public boolean apply(final Flag flag) {
         Preconditions.checkNotNull(flag, "flag should not be null");

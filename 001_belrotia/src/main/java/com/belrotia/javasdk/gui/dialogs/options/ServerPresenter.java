@@ -3,9 +3,9 @@ package com.belrotia.javasdk.gui.dialogs.options;
 import static com.belrotia.javasdk.api.validation.Preconditions.checkAssert;
 import static com.belrotia.javasdk.api.validation.Preconditions.checkNotNull;
 
-import belrotia.PendingResult;
+import com.google.common.util.concurrent.SettableFuture;
 import belrotia.SetFactory;
-import belrotia.StringTools;
+import belrotia.Strings;
 
 import com.belrotia.javasdk.api.client.Location;
 import com.belrotia.javasdk.api.factory.BelrotiaClient;
@@ -404,7 +404,7 @@ public class ServerPresenter {
     }
 
     protected ValidationResult testConnection(final ConnectionSettings connectionSettings, final boolean changedUserCredentials) {
-        final PendingResult<ValidationResult> result = PendingResult.create();
+        final SettableFuture<ValidationResult> result = SettableFuture.create();
         progressRunner.runWithProgress(
                 new RunnableWithLocalizedProgress(localizer) {
                     @Override
@@ -439,13 +439,13 @@ public class ServerPresenter {
         proxySettings.withProxyServerPort(
                 ProxySettingsImpl.stringToPort(view.getProxyPortHandler().getText()));
         proxySettings.withProxyServerAddress(
-                StringTools.normalize(view.getProxyServerAddressHandler().getText()));
+                Strings.normalize(view.getProxyServerAddressHandler().getText()));
         proxySettings.withProxyAuthentification(view.getCheckboxUseAuthentificationHandler().isChecked());
 
         ServerEndpointConfigurationBuilder serverEndpoint = belrotiaFactory.serverEndpointConfigurations()
                 .create().withProxySettings(proxySettings.build());
 
-        serverEndpoint.withServerAddress(StringTools.normalize(view.getServerNameHandler().getSelectedValue()));
+        serverEndpoint.withServerAddress(Strings.normalize(view.getServerNameHandler().getSelectedValue()));
 
         ConnectionSettingsBuilder connectionSettings =
                 belrotiaFactory
@@ -459,7 +459,7 @@ public class ServerPresenter {
 
     private User getProxyUser() {
 
-        if (StringTools.isBlank(view.getProxyUserNameHandler().getText())) {
+        if (Strings.isBlank(view.getProxyUserNameHandler().getText())) {
             return Users.anonymousUser();
         }
 
@@ -484,7 +484,7 @@ public class ServerPresenter {
 
     private User getUser() {
 
-        if (StringTools.isBlank(view.getUserNameHandler().getText())) {
+        if (Strings.isBlank(view.getUserNameHandler().getText())) {
             return Users.anonymousUser();
         }
 

@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.gui.dialogs.progress;
 
-import belrotia.ResultFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import com.belrotia.javasdk.api.exceptions.SdkRuntimeException;
 import com.belrotia.javasdk.api.factory.BelrotiaFactoryInstantiator;
@@ -75,7 +75,7 @@ public class ProgressPresenter {
 
         final CancelableProgressMonitor monitor = new ProgressMonitorProgressHandlerAdapter(progressHandler, new ButtonComposite(
                 cancelButtonHandler, xButtonHandler));
-        final ResultFuture<Throwable> exceptionWhileRunFuture = ResultFuture.create();
+        final SettableFuture<Throwable> exceptionWhileRunFuture = SettableFuture.create();
         view.setRunOnShow(new Runnable() {
 
             @Override

@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.gui.dialogs.result;
 
-import belrotia.Optional;
+import java.util.Optional;
 
 import com.belrotia.javasdk.api.client.Location;
 import com.belrotia.javasdk.api.client.MarkingColor;

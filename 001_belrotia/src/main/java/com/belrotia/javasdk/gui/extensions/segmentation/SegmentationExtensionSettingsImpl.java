@@ -1,10 +1,10 @@
 package com.belrotia.javasdk.gui.extensions.segmentation;
 
-import belrotia.CollectionFilters;
+import com.google.common.collect.Collections2;
 import belrotia.ListFactory;
 import belrotia.MapFactory;
 import belrotia.SetFactory;
-import belrotia.Transformer;
+import com.google.common.base.Function;
 
 import com.belrotia.javasdk.api.validation.Preconditions;
 import com.belrotia.javasdk.core.extraction.DocumentTypeIdentifier;
@@ -71,8 +71,8 @@ public class SegmentationExtensionSettingsImpl implements SegmentationExtensionS
             docTypeIndex++;
         }
 
-        Collection<String> transformedDocumentTypeIdentifiers = CollectionFilters.transform(documentTypeSegmentationSettings.keySet(),
-                new Transformer<DocumentTypeIdentifier, String>() {
+        Collection<String> transformedDocumentTypeIdentifiers = Collections2.transform(allIdentifiers,
+                new Function<DocumentTypeIdentifier, String>() {
             @Override
             public String apply(DocumentTypeIdentifier identifier) {
                 return DocumentTypeIdentifierMarshaller.to(identifier);
@@ -128,7 +128,7 @@ public class SegmentationExtensionSettingsImpl implements SegmentationExtensionS
     static Collection<String> tagsToStrings(Set<Tag> tags) {
         Preconditions.checkNotNull(tags, "tags should not be null");
 
-        Collection<String> tagsAsStringList = CollectionFilters.transform(tags, new Transformer<Tag, String>() {
+        Collection<String> tagsAsStringList = Collections2.transform(tags, new Function<Tag, String>() {
 
             @Override
             public String apply(Tag tag) {

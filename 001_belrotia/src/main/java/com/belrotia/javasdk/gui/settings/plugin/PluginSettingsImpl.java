@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.gui.settings.plugin;
 
-import belrotia.HashHelper;
+import java.util.Objects;
 import belrotia.MapFactory;
 
 import com.belrotia.javasdk.api.client.Area;
@@ -102,7 +102,7 @@ public class PluginSettingsImpl implements PluginSettings {
 
     @Override
     public int hashCode() {
-        return HashHelper.hash(this.contextMenuPosition, this.level, this.locale, this.loggingDirectory, this.markingColors, Boolean.valueOf(this.stepMode));
+        return Objects.hash(this.contextMenuPosition, this.level, this.locale, this.loggingDirectory, this.markingColors, Boolean.valueOf(this.stepMode));
     }
 
     @Override

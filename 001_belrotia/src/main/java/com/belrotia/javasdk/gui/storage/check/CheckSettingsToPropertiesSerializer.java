@@ -2,8 +2,8 @@ package com.belrotia.javasdk.gui.storage.check;
 
 import static com.belrotia.javasdk.api.validation.Preconditions.checkNotNull;
 
-import belrotia.CollectionFilters;
-import belrotia.Transformer;
+import com.google.common.collect.Collections2;
+import com.google.common.base.Function;
 
 import com.belrotia.javasdk.api.check.Language;
 import com.belrotia.javasdk.api.check.Languages;
@@ -91,7 +91,7 @@ public class CheckSettingsToPropertiesSerializer {
 		properties.setBooleanProperty(getPropertyName(PropertyNames.CHECKVALIDTERMS),
 				settings.getTermStatus().contains(TermStatus.VALID));
 		properties.setListProperty(getPropertyName(PropertyNames.TERMSETS),
-				CollectionFilters.transform(settings.getTermSets(), new Transformer<TermSet, String>() {
+				Collections2.transform(settings.getTermSets(), new Function<TermSet, String>() {
 					@Override
 					public String apply(TermSet input) {
 						checkNotNull(input, "input should not be null");
@@ -131,9 +131,9 @@ public class CheckSettingsToPropertiesSerializer {
 		builder.withSEOChecking(properties.getBooleanProperty(getPropertyName(PropertyNames.CHECKSEO), false));
 
 		Set<TermStatus> termStatus = new HashSet<TermStatus>();
-		Set<TermSet> termSets = new HashSet<TermSet>(CollectionFilters.transform(
+		Set<TermSet> termSets = new HashSet<TermSet>(Collections2.transform(
 				properties.getListProperty(getPropertyName(PropertyNames.TERMSETS), Collections.<String>emptyList()),
-				new Transformer<String, TermSet>() {
+				new Function<String, TermSet>() {
                                     @Override
                                     public TermSet apply(String input) {
                                         return TermSets.newTermSet(input);

@@ -13,9 +13,9 @@ import com.belrotia.javasdk.gui.storage.PropertiesStoreProvider;
 import com.belrotia.javasdk.storage.ExtensionSettingsStore;
 
 import java.io.IOException;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
-import java.util.Set;
 
 /**
  Stores and loads the settings of installed extensions.
@@ -49,7 +49,7 @@ public class ExtensionSettingsStoreImpl implements ExtensionSettingsStore
         final Properties properties = providedStore.load();
         Preconditions.checkNotNull( properties, "properties should not be null" );
 
-        final Set<String> installedExtensionsKeys = properties.getListProperty( EXTENSION_KEY_NAMES, Collections.<String>emptySet() );
+        final Collection<String> installedExtensionsKeys = properties.getListProperty( EXTENSION_KEY_NAMES, Collections.<String>emptySet() );
         for ( String extensionKey : installedExtensionsKeys )
         {
             properties.getProperty( extensionKey );

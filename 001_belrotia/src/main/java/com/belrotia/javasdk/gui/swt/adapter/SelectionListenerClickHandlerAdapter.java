@@ -5,11 +5,11 @@ import com.belrotia.javasdk.gui.dialogs.handler.ClickHandler;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 
-final class SelectionListenerClickHandlerAdapter implements SelectionListener {
+public final class SelectionListenerClickHandlerAdapter implements SelectionListener {
 
     private final ClickHandler selectionChangedHandler;
 
-    SelectionListenerClickHandlerAdapter(final ClickHandler selectionChangedHandler) {
+    public SelectionListenerClickHandlerAdapter(final ClickHandler selectionChangedHandler) {
         this.selectionChangedHandler = selectionChangedHandler;
     }
 

@@ -103,7 +103,7 @@ public class SwtAdapterFactory {
 
 	public HideableButtonHandler createButtonHandler(Button button) {
 		checkNotNull(button, "button should not be null");
-		return new HideableButtonHandlerAdapter(button);
+		return new ButtonHandlerSWTButtonAdapter(button);
 	}
 
 	public SingleSelectionListHandler createSingleSelectionListHandler(Combo combo) {

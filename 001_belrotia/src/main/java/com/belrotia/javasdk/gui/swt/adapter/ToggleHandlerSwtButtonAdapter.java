@@ -31,7 +31,7 @@ public class ToggleHandlerSwtButtonAdapter implements ToggleHandler {
 
 	@Override
 	public void setClickHandler(ClickHandler clickHandler) {
-		checkBox.addSelectionListener(new ClickHandlerSwtSelectionListenerAdapter(clickHandler));
+		checkBox.addSelectionListener(new SelectionListenerClickHandlerAdapter(clickHandler));
 	}
 
     @Override

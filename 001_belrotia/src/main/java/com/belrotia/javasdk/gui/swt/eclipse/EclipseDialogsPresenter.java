@@ -95,7 +95,7 @@ class EclipseDialogsPresenter implements DialogsPresenter {
         Preconditions.checkNotNull(settingsProvider, "settingsProvider should not be null");
 
         final FutureOptionDialogCallback callback = new FutureOptionDialogCallback(optionDialogCallback);
-        final BelrotiaOptionsPreferenceInitializer belrotiaOptionsPreferencePageInitializer = new BelrotiaOptionsPreferenceInitializer(callback, settings, GuiCheckControllerProvider.getInstance(), EclipseClientExtensionProvider.getInstance(), settingsProvider);
+        final BelrotiaOptionsPreferenceInitializer belrotiaOptionsPreferencePageInitializer = new BelrotiaOptionsPreferenceInitializer(callback, settings, GuiCheckControllerProvider.getInstance(), EclipseClientExtensionProvider.getInstance(), extractionCheck, settingsProvider);
         BelrotiaOptionsPreferenceInitializer.setOptionDialogInitializerForNextCreateContents(belrotiaOptionsPreferencePageInitializer);
 
         getTaskManager().runInControlThread(new Runnable() {

@@ -9,6 +9,7 @@ import com.belrotia.javasdk.gui.swt.adapter.SwtAdapterFactory;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.FontMetrics;
 import org.eclipse.swt.graphics.GC;
+import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -54,7 +55,7 @@ public class FilterComposite extends Composite implements FilterExtensionView {
 		data.heightHint = fontMetrics.getHeight() * 10;
 		tableComposite.setLayoutData(data);
 
-		ColumnLayout columnLayout = new ColumnLayout();
+		FillLayout columnLayout = new FillLayout();
 		tableComposite.setLayout(columnLayout);
 
 		Table filterTable = new Table(tableComposite, 4262658);

@@ -1,17 +1,17 @@
 package com.belrotia.util.extraction.segmentation.csd;
 
 import belrotia.AttributeTemplate;
-import belrotia.Checks;
+import com.google.common.base.Preconditions;
+import belrotia.ConfigProperties;
 import belrotia.ContextElement;
 import belrotia.ContextElementParser;
 import belrotia.ContextSegmentationDefinitionImpl;
 import belrotia.CsdBuilder;
 import belrotia.EntityMapFactory;
-import belrotia.EnumKeyedMap;
+import com.google.common.collect.EnumBiMap;
 import belrotia.EnumLookup;
 import belrotia.ListFactory;
 import belrotia.MapFactory;
-import belrotia.ProfileProperties;
 import belrotia.SegmentationProfile;
 import belrotia.SetFactory;
 import belrotia.SettingsBinder;
@@ -73,7 +73,7 @@ public class CsdBuilderFactory {
         mark_excluded_elements,
         standard_exclusion;
 
-        private static EnumKeyedMap<Property, Property> legacyPropertiesByNewPropertiesMap = EnumKeyedMap.create(Property.class, Property.class);
+        private static EnumBiMap<Property, Property> legacyPropertiesByNewPropertiesMap = EnumBiMap.create(Property.class, Property.class);
 
         static {
             for (Property property : values()) {
@@ -116,7 +116,7 @@ public class CsdBuilderFactory {
     }
 
     CsdBuilder createBuilder(final SegmentationSettings segmentationSettings) {
-        Checks.checkNotNull(segmentationSettings, "segmentationSettings must not be null");
+        Preconditions.checkNotNull(segmentationSettings, "segmentationSettings must not be null");
         final CsdBuilder csdBuilder = new CsdBuilder();
 
         csdBuilder.setStandardExclusionDisabled(!segmentationSettings.standard_exclusion());
@@ -225,7 +225,7 @@ public class CsdBuilderFactory {
         return legacyStartWithExclusion ? InclusionMode.EXCLUDE : InclusionMode.INCLUDE;
     }
 
-    public SegmentationProfile build(final ProfileProperties properties) {
+    public SegmentationProfile build(final ConfigProperties properties) {
         final SegmentationSettings segmentationSettings = SettingsBinder.bind(properties, SegmentationSettings.class);
         final InputStreamExtractor.Type inputType = determineInputType(segmentationSettings);
 
@@ -266,10 +266,10 @@ public class CsdBuilderFactory {
     }
 
     public static SegmentationProfile createFromStream(final InputStream stream) throws IOException {
-        return createFromProperties(ProfileProperties.load(stream));
+        return createFromProperties(ConfigProperties.load(stream));
     }
 
-    public static SegmentationProfile createFromProperties(final ProfileProperties properties) {
+    public static SegmentationProfile createFromProperties(final ConfigProperties properties) {
         return new CsdBuilderFactory().build(properties);
     }
 

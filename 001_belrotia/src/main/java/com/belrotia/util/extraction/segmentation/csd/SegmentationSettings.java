@@ -1,11 +1,11 @@
 package com.belrotia.util.extraction.segmentation.csd;
 
-import belrotia.AlternativeKey;
+import belrotia.Alias;
 import belrotia.ListSeparator;
-import belrotia.OptionalSetting;
+import belrotia.OptionalProperty;
 import belrotia.Requirement;
-import belrotia.RequiredSetting;
-import belrotia.Settings;
+import belrotia.RequiredProperty;
+import belrotia.Configuration;
 
 import com.belrotia.util.configuration.Requirements;
 import com.belrotia.util.extraction.segmentation.csd.ContextSegmentationDefinition.ContextInfoPropertyKeyFormat;
@@ -15,7 +15,7 @@ import com.belrotia.util.xml.entity.EntityConversionConfig;
 import java.util.Collections;
 import java.util.List;
 
-public interface SegmentationSettings extends Settings, EntityConversionConfig {
+public interface SegmentationSettings extends Configuration, EntityConversionConfig {
     static final String PAIRS_SEPARATOR = ";";
     static final String ELEMENT_SEPARATOR = ":";
 
@@ -58,71 +58,71 @@ public interface SegmentationSettings extends Settings, EntityConversionConfig {
 
     static final String system_source_filename = "";
 
-    @OptionalSetting
+    @OptionalProperty
     Boolean standard_exclusion();
 
-    @OptionalSetting
+    @OptionalProperty
     Boolean mark_excluded_elements();
 
-    @OptionalSetting
+    @OptionalProperty
     InclusionMode default_inclusion_mode();
 
-    @OptionalSetting
+    @OptionalProperty
     @Deprecated
     Boolean check_only_mode();
 
-    @OptionalSetting
-    @AlternativeKey(name = "inline_elements", legacy = true)
+    @OptionalProperty
+    @Alias(value = "inline_elements", keepName = true)
     List<String> no_break_elements();
 
-    @OptionalSetting
-    @AlternativeKey(name = "headline_elements", legacy = true)
+    @OptionalProperty
+    @Alias(value = "headline_elements", keepName = true)
     List<String> sentence_break_elements();
 
-    @OptionalSetting
+    @OptionalProperty
     List<String> empty_elements();
 
-    @OptionalSetting
-    @AlternativeKey(name = "check_only_elements", legacy = true)
+    @OptionalProperty
+    @Alias(value = "check_only_elements", keepName = true)
     List<String> inclusion_elements();
 
-    @OptionalSetting
-    @AlternativeKey(name = "skipped_elements", legacy = true)
+    @OptionalProperty
+    @Alias(value = "skipped_elements", keepName = true)
     List<String> exclusion_elements();
 
     @ListSeparator(value = ";")
-    @OptionalSetting
+    @OptionalProperty
     List<String> meta_information();
 
-    @OptionalSetting
+    @OptionalProperty
     String id_information();
 
-    @OptionalSetting
+    @OptionalProperty
     List<String> extract_attributes();
 
-    @OptionalSetting
+    @OptionalProperty
     ContextInfoPropertyKeyFormat contextInfoPropertyKeyFormat();
 
-    @OptionalSetting
+    @OptionalProperty
     String csd_name();
 
-    @RequiredSetting
-    @AlternativeKey(name = "filetype", legacy = true)
+    @RequiredProperty
+    @Alias(value = "filetype", keepName = true)
     String input_type();
 
-    @OptionalSetting
+    @OptionalProperty
     List<String> token_break_elements();
 
-    @OptionalSetting
+    @OptionalProperty
     List<String> unchanged_inclusion_elements();
 
-    @OptionalSetting
+    @OptionalProperty
     Boolean ignoreCase();
 
-    @OptionalSetting
+    @OptionalProperty
     List<String> documentTypes();
 
-    @AlternativeKey(name = "system.source.filename", legacy = false)
-    @OptionalSetting
+    @Alias(value = "system.source.filename", keepName = false)
+    @OptionalProperty
     String system_source_filename();
 }

@@ -1,13 +1,13 @@
 package com.belrotia.javasdk.core.server.adapter.rest;
 
-import belrotia.CollectionJoiner;
+import com.google.common.base.Joiner;
 import belrotia.ExceptionHelper;
 import belrotia.HttpClient;
 import belrotia.HttpDelete;
 import belrotia.HttpHost;
 import belrotia.HttpPost;
 import belrotia.HttpRequest;
-import belrotia.JsonMapper;
+import com.google.gson.Gson;
 import belrotia.MapFactory;
 import belrotia.SetFactory;
 import belrotia.Strings;
@@ -93,7 +93,7 @@ public class CheckingServiceV4Stub
         protected RestPoJOs.LanguageCapabilitiesResult handleResponse(String responseString)
             throws RuntimeException
         {
-          return new JsonMapper().fromJson(responseString, RestPoJOs.LanguageCapabilitiesResult.class);
+          return new Gson().fromJson(responseString, RestPoJOs.LanguageCapabilitiesResult.class);
         }
       }.execute(httpClient, httpHost, httpGet);
 
@@ -117,7 +117,7 @@ public class CheckingServiceV4Stub
       protected RestPoJOs.AvailableLanguages handleResponse(String responseString)
           throws RuntimeException
       {
-        return new JsonMapper().fromJson(responseString, RestPoJOs.AvailableLanguages.class);
+        return new Gson().fromJson(responseString, RestPoJOs.AvailableLanguages.class);
       }
     }.execute(httpClient, httpHost, httpGet);
   }
@@ -175,7 +175,7 @@ public class CheckingServiceV4Stub
         @Override
         protected CheckResult handleResponse(String responseString) throws SdkException
         {
-          RestPoJOs.CheckDocumentResult result = new JsonMapper()
+          RestPoJOs.CheckDocumentResult result = new Gson()
               .fromJson(responseString, RestPoJOs.CheckDocumentResult.class);
 
           if (result == null) {
@@ -236,7 +236,7 @@ public class CheckingServiceV4Stub
       protected CheckStatus handleResponse(String responseString)
           throws RuntimeException
       {
-        RestPoJOs.CheckStatusResult result = new JsonMapper().fromJson(responseString,
+        RestPoJOs.CheckStatusResult result = new Gson().fromJson(responseString,
                                                                        RestPoJOs.CheckStatusResult.class);
         return new CheckStatus(result.percentCurrentRunningPhase,
                                CheckStatus.State.safeValueOf(result.state.name()));
@@ -266,7 +266,7 @@ public class CheckingServiceV4Stub
     Preconditions.checkNotNull(checkIds, "checkIds should not be null");
     Preconditions.checkNotNull(sessionId, "sessionId should not be null");
     HttpPost httpPost = new HttpPost(serviceBaseUri.resolve("check/" + sessionId + "/aggregate"));
-    httpPost.addQueryParameter("checkIds", CollectionJoiner.on(",").join(checkIds));
+    httpPost.addQueryParameter("checkIds", Joiner.on(",").join(checkIds));
 
     try {
       return new RestRequestExecutor<String, SdkException>()
@@ -305,7 +305,7 @@ public class CheckingServiceV4Stub
     Preconditions.checkNotNull(aggregationId, "aggregationId should not be null");
 
     try {
-      URL fromJson = new JsonMapper().fromJson(aggregationId, URL.class);
+      URL fromJson = new Gson().fromJson(aggregationId, URL.class);
       return new AggregationResultImpl(aggregationId, fromJson.toURI());
     }
     catch (URISyntaxException e) {

@@ -1,13 +1,13 @@
 package com.belrotia.javasdk.core.server.adapter.rest;
 
-import belrotia.CollectionFilters;
+import com.google.common.collect.Collections2;
 import belrotia.ListFactory;
 import belrotia.MapFactory;
-import belrotia.Multimap;
-import belrotia.Multimaps;
+import com.google.common.collect.Multimap;
+import com.google.common.collect.Multimaps;
 import belrotia.SetFactory;
-import belrotia.Supplier;
-import belrotia.Transformer;
+import com.google.common.base.Supplier;
+import com.google.common.base.Function;
 
 import com.belrotia.javasdk.api.check.Keyword;
 import com.belrotia.javasdk.api.check.Languages;
@@ -123,7 +123,7 @@ public class CheckingServiceV5Converter {
 
     RestPoJOsV5.KeywordList keywordList = new RestPoJOsV5.KeywordList();
     keywordList.description = "";
-    keywordList.words = ListFactory.newList(CollectionFilters.transform(documentCheckSettings.getKeywords(), new Transformer<Keyword, String>() {
+    keywordList.words = ListFactory.newList(Collections2.transform(documentCheckSettings.getKeywords(), new Function<Keyword, String>() {
       @Override
       public String apply(Keyword keyword) {
         Preconditions.checkNotNull(keyword, "keyWord should not be null");
@@ -279,7 +279,7 @@ public class CheckingServiceV5Converter {
     for (String contextName : contextInfoByName.keySet()) {
       Collection<ContextInformation> contextInfos = contextInfoByName.get(contextName);
       RestPoJOsV5.ContextInfo info = new RestPoJOsV5.ContextInfo();
-      Collection<Integer> priorities = CollectionFilters.transform(contextInfos, new Transformer<ContextInformation, Integer>() {
+      Collection<Integer> priorities = Collections2.transform(contextInfos, new Function<ContextInformation, Integer>() {
         @Override
         public Integer apply(ContextInformation input) {
           Preconditions.checkNotNull(input, "input should not be null");
@@ -296,14 +296,14 @@ public class CheckingServiceV5Converter {
         }
       });
 
-      Collection<Integer> beginOffsets = CollectionFilters.transform(contextInfosSorted, new Transformer<ContextInformation, Integer>() {
+      Collection<Integer> beginOffsets = Collections2.transform(contextInfosSorted, new Function<ContextInformation, Integer>() {
         @Override
         public Integer apply(ContextInformation input) {
           Preconditions.checkNotNull(input, "input should not be null");
           return input.getBeginIndex();
         }
       });
-      Collection<Integer> endOffsets = CollectionFilters.transform(contextInfosSorted, new Transformer<ContextInformation, Integer>() {
+      Collection<Integer> endOffsets = Collections2.transform(contextInfosSorted, new Function<ContextInformation, Integer>() {
         @Override
         public Integer apply(ContextInformation input) {
           Preconditions.checkNotNull(input, "input should not be null");

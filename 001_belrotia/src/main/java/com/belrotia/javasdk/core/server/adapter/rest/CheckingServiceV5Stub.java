@@ -1,17 +1,17 @@
 package com.belrotia.javasdk.core.server.adapter.rest;
 
-import belrotia.CollectionFilters;
+import com.google.common.collect.Collections2;
 import belrotia.ExceptionHelper;
 import belrotia.HttpClient;
 import belrotia.HttpDelete;
 import belrotia.HttpHost;
 import belrotia.HttpPost;
 import belrotia.HttpRequest;
-import belrotia.JsonMapper;
+import com.google.gson.Gson;
 import belrotia.MapFactory;
 import belrotia.SetFactory;
 import belrotia.Strings;
-import belrotia.Transformer;
+import com.google.common.base.Function;
 
 import com.belrotia.javasdk.api.check.Language;
 import com.belrotia.javasdk.api.check.Languages;
@@ -74,8 +74,8 @@ public class CheckingServiceV5Stub implements CheckingService {
         Set<LanguageCapabilities> languageCapabilities = SetFactory.newHashSet();
             for (String languageId : languageCapsJson.languageIds) {
             try {
-                URI uri = new URI(serviceBaseUri.getScheme(), serviceBaseUri.getPath() + "languages/" +
-                        languageId.replace(" ", "%20") +
+                URI uri = new URI(serviceBaseUri.getScheme(), serviceBaseUri.getAuthority(), serviceBaseUri.getPath() + "languages/" +
+                        languageId +
                         "/capabilities", serviceBaseUri.getQuery(), serviceBaseUri.getFragment());
 
                 URI resolvedUri = serviceBaseUri.resolve(uri);
@@ -85,7 +85,7 @@ public class CheckingServiceV5Stub implements CheckingService {
                     @Override
                     protected RestPoJOs.LanguageCapabilitiesResult handleResponse(String responseString) throws RuntimeException {
 
-                        return new JsonMapper().fromJson(responseString, RestPoJOs.LanguageCapabilitiesResult.class);
+                        return new Gson().fromJson(responseString, RestPoJOs.LanguageCapabilitiesResult.class);
                     }
                 }.execute(httpClient, httpHost, httpGet);
 
@@ -120,7 +120,7 @@ public class CheckingServiceV5Stub implements CheckingService {
             @Override
             protected RestPoJOs.AvailableLanguages handleResponse(String responseString) throws RuntimeException {
 
-                return new JsonMapper().fromJson(responseString, RestPoJOs.AvailableLanguages.class);
+                return new Gson().fromJson(responseString, RestPoJOs.AvailableLanguages.class);
             }
         }.execute(httpClient, httpHost, httpGet);
         return languageCapsJson;
@@ -166,7 +166,7 @@ public class CheckingServiceV5Stub implements CheckingService {
                 @Override
                 protected CheckResult handleResponse(String responseString) throws SdkException {
 
-                    RestPoJOsV5.CheckDocumentResult result = new JsonMapper().fromJson(responseString, RestPoJOsV5.CheckDocumentResult.class);
+                    RestPoJOsV5.CheckDocumentResult result = new Gson().fromJson(responseString, RestPoJOsV5.CheckDocumentResult.class);
                     if (result == null) {
                         throw new CheckFailedException("No check result returned by the Belrotia Server. The check probably failed before.");
                     }
@@ -213,7 +213,7 @@ public class CheckingServiceV5Stub implements CheckingService {
         return new RestRequestExecutor<CheckStatus, RuntimeException>() {
             @Override
             protected CheckStatus handleResponse(String responseString) throws RuntimeException {
-                RestPoJOs.CheckStatusResult result = new JsonMapper().fromJson(responseString, RestPoJOs.CheckStatusResult.class);
+                RestPoJOs.CheckStatusResult result = new Gson().fromJson(responseString, RestPoJOs.CheckStatusResult.class);
 
                 return new CheckStatus(result.percentCurrentRunningPhase, CheckStatus.State.safeValueOf(result.state.name()));
             }
@@ -238,7 +238,7 @@ public class CheckingServiceV5Stub implements CheckingService {
         Preconditions.checkNotNull(sessionId, "sessionId should not be null");
 
         RestPoJOsV5.ReportAggregationRequest request = new RestPoJOsV5.ReportAggregationRequest();
-        request.checkIds = CollectionFilters.transform(checkIds, new Transformer<Integer, String>() {
+        request.checkIds = Collections2.transform(checkIds, new Function<Integer, String>() {
             @Override
             public String apply(Integer checkId) {
                 Preconditions.checkNotNull(checkId, "checkId should not be null");
@@ -250,7 +250,7 @@ public class CheckingServiceV5Stub implements CheckingService {
         return new RestRequestExecutor<String, RuntimeException>() {
             @Override
             protected String handleResponse(String responseString) throws RuntimeException {
-                return new JsonMapper().fromJson(responseString, String.class);
+                return new Gson().fromJson(responseString, String.class);
             }
         }.execute(httpClient, httpHost, httpPost);
 
@@ -264,7 +264,7 @@ public class CheckingServiceV5Stub implements CheckingService {
         return new RestRequestExecutor<AggregationState, RuntimeException>() {
             @Override
             protected AggregationState handleResponse(String responseString) throws RuntimeException {
-                RestPoJOsV5.AggregationStatus fromJson = new JsonMapper().fromJson(responseString, RestPoJOsV5.AggregationStatus.class);
+                RestPoJOsV5.AggregationStatus fromJson = new Gson().fromJson(responseString, RestPoJOsV5.AggregationStatus.class);
                 return AggregationState.valueOf(fromJson.status.name());
             }
         }.execute(httpClient, httpHost, httpGet);
@@ -278,7 +278,7 @@ public class CheckingServiceV5Stub implements CheckingService {
         return new RestRequestExecutor<AggregationResult, RuntimeException>() {
             @Override
             protected AggregationResult handleResponse(String responseString) throws RuntimeException {
-                RestPoJOsV5.AggregationResult fromJson = new JsonMapper().fromJson(responseString, RestPoJOsV5.AggregationResult.class);
+                RestPoJOsV5.AggregationResult fromJson = new Gson().fromJson(responseString, RestPoJOsV5.AggregationResult.class);
                 return new AggregationResultImpl(aggregationId, fromJson.url);
             }
         }.execute(httpClient, httpHost, httpGet);

@@ -6,7 +6,7 @@ import belrotia.HttpHost;
 import belrotia.HttpPost;
 import belrotia.HttpPut;
 import belrotia.HttpRequest;
-import belrotia.JsonMapper;
+import com.google.gson.Gson;
 import belrotia.ListFactory;
 
 import com.belrotia.javasdk.api.client.ClientInformation;
@@ -197,7 +197,7 @@ public  class CoreServiceV3Stub implements CoreService {
         return new RestRequestExecutor<Properties, RuntimeException>() {
             @Override
             protected Properties handleResponse(String responseString) throws RuntimeException {
-                ServerSideClientPropertiesResult serverSideClientPropertiesResult = new JsonMapper().fromJson(responseString, ServerSideClientPropertiesResult.class);
+                ServerSideClientPropertiesResult serverSideClientPropertiesResult = new Gson().fromJson(responseString, ServerSideClientPropertiesResult.class);
                 PropertiesImpl propertiesImpl = new PropertiesImpl();
                 for (int i = 0; i < serverSideClientPropertiesResult.clientPropertyKeys.length; i++) {
                     propertiesImpl.setProperty(serverSideClientPropertiesResult.clientPropertyKeys[i], serverSideClientPropertiesResult.clientPropertyValues[i]);
@@ -214,7 +214,7 @@ public  class CoreServiceV3Stub implements CoreService {
             @Override
             protected BroadcastMessageResult handleResponse(String responseString) throws AuthorizationFailedException {
 
-                BroadcastMessagesResultRest result = new JsonMapper().fromJson(responseString, BroadcastMessagesResultRest.class);
+                BroadcastMessagesResultRest result = new Gson().fromJson(responseString, BroadcastMessagesResultRest.class);
                 return new BroadcastMessageResultImpl(result.requestTimeInMilliseconds, ListFactory.newList(result.broadcastMessages));
             }
         }.execute(httpClient, httpHost, httpGet);
@@ -227,7 +227,7 @@ public  class CoreServiceV3Stub implements CoreService {
         return new RestRequestExecutor<com.belrotia.javasdk.api.server.capabilities.ServerVersion, RuntimeException>(){
             @Override
             protected com.belrotia.javasdk.api.server.capabilities.ServerVersion handleResponse(String responseString) throws RuntimeException {
-                CoreServiceV3Stub.ServerVersion result = new JsonMapper().fromJson(responseString, CoreServiceV3Stub.ServerVersion.class);
+                CoreServiceV3Stub.ServerVersion result = new Gson().fromJson(responseString, CoreServiceV3Stub.ServerVersion.class);
                 return new ServerVersionImpl().withBuildNumber(result.buildNumber).withVersion(result.version);
             }
         }.execute(httpClient, httpHost, httpGet);

@@ -4,6 +4,8 @@ import belrotia.ComparatorReverser;
 import belrotia.ListFactory;
 import belrotia.MapFactory;
 
+import com.google.common.collect.Ordering;
+
 import com.belrotia.javasdk.api.validation.Preconditions;
 import com.belrotia.javasdk.gui.dialogs.handler.ClickHandler;
 import com.belrotia.javasdk.gui.dialogs.handler.MultiColumnListHandler;
@@ -82,7 +84,7 @@ public class MultiColumnListController<ItemType> {
             }
 
         }
-        return new ChainListComparator<ItemType>(comparatorSequence);
+        return Ordering.compound(comparatorSequence);
     }
 
     private Comparator<ItemType> getComparator(final Column column) {

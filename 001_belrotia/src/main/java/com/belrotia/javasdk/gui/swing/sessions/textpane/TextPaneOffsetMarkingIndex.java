@@ -1,7 +1,7 @@
 package com.belrotia.javasdk.gui.swing.sessions.textpane;
 
-import belrotia.CollectionFilters;
-import belrotia.Predicate;
+import com.google.common.collect.Collections2;
+import com.google.common.base.Predicate;
 import belrotia.SetFactory;
 
 import com.belrotia.javasdk.api.extraction.documents.block.Range;
@@ -44,7 +44,7 @@ final class TextPaneOffsetMarkingIndex implements ExtendedOffsetMarkingIndex {
     @Override
     public Set<Range> getRanges(final Key key) {
         Preconditions.checkNotNull(key, "key should not be null");
-        return SetFactory.copyOf(CollectionFilters.filter(getMarkings(), new Predicate<Marking>() {
+        return SetFactory.copyOf(Collections2.filter(getMarkings(), new Predicate<Marking>() {
 
             @Override
             public boolean apply(final Marking marking) {

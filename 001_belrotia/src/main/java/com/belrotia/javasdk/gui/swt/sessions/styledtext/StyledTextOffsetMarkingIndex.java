@@ -1,7 +1,7 @@
 package com.belrotia.javasdk.gui.swt.sessions.styledtext;
 
-import belrotia.CollectionFilters;
-import belrotia.Predicate;
+import com.google.common.collect.Collections2;
+import com.google.common.base.Predicate;
 import belrotia.SetFactory;
 
 import com.belrotia.javasdk.api.extraction.documents.block.Range;
@@ -43,7 +43,7 @@ public class StyledTextOffsetMarkingIndex implements ExtendedOffsetMarkingIndex 
 	@Override
 	public Set<Range> getRanges(final Key key) {
 		Preconditions.checkNotNull(key, "key should not be null");
-		return SetFactory.newHashSet(CollectionFilters.filter(getMarkings(), new Predicate<Marking>() {
+		return SetFactory.newHashSet(Collections2.filter(getMarkings(), new Predicate<Marking>() {
 			@Override
 			public boolean apply(Marking marking) {
 				Preconditions.checkNotNull(marking, "marking should not be null");

@@ -1,8 +1,8 @@
 package com.belrotia.javasdk.gui.swt.sessions.styledtext;
 
-import belrotia.CollectionFilters;
+import com.google.common.collect.Collections2;
 import belrotia.ListFactory;
-import belrotia.Predicate;
+import com.google.common.base.Predicate;
 
 import com.belrotia.javasdk.api.client.MarkingColor;
 import com.belrotia.javasdk.api.validation.Preconditions;
@@ -53,7 +53,7 @@ public class StyledTextOffsetMarkingList implements ExtendedOffsetMarkingList {
 	}
 
 	private Collection<StyleRange> getRanges(final Key key) {
-		Collection<StyleRange> ranges = CollectionFilters.filter(ListFactory.asList(styledText.getStyleRanges()),
+		Collection<StyleRange> ranges = Collections2.filter(ListFactory.asList(styledText.getStyleRanges()),
 				new Predicate<StyleRange>() {
 					@Override
 					public boolean apply(StyleRange range) {

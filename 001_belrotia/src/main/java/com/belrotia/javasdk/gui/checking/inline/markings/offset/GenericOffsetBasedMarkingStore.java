@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.gui.checking.inline.markings.offset;
 
-import belrotia.nt;
+import com.google.common.collect.Sets;
 
 import com.belrotia.javasdk.api.validation.Preconditions;
 import com.belrotia.javasdk.gui.checking.inline.Marking;
@@ -11,7 +11,7 @@ import java.util.Set;
 @SuppressWarnings("FieldMayBeStatic")
 public class GenericOffsetBasedMarkingStore implements MarkingStore {
 
-  private Set<Marking> markings = nt.a();
+  private Set<Marking> markings = Sets.newHashSet();
   private final ExtendedOffsetMarkingList offsetMarking;
 
   public GenericOffsetBasedMarkingStore(final ExtendedOffsetMarkingList offsetMarking) {

@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.gui.checking.inline.markings.offset;
 
-import com.belrotia.javasdk.gui.util.Function;
+import com.google.common.base.Function;
 
 public class IntegerOffsetToInteger implements Function<Integer, Integer> {
   @Override

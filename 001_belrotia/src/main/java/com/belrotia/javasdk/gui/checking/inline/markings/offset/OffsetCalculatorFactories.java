@@ -6,7 +6,7 @@ import com.belrotia.javasdk.api.validation.Preconditions;
 import com.belrotia.javasdk.gui.GuiFactory;
 import com.belrotia.javasdk.gui.sessions.BlockOffsetCalculatorFactory;
 import com.belrotia.javasdk.gui.sessions.DocumentOffsetCalculatorFactory;
-import com.belrotia.javasdk.gui.util.Function;
+import com.google.common.base.Function;
 
 @SuppressWarnings("NullableProblems")
 public class OffsetCalculatorFactories {

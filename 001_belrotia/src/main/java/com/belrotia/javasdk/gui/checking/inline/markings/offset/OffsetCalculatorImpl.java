@@ -1,13 +1,13 @@
 package com.belrotia.javasdk.gui.checking.inline.markings.offset;
 
-import belrotia.nt;
+import com.google.common.collect.Sets;
 
 import com.belrotia.javasdk.api.extraction.documents.block.DocumentPart;
 import com.belrotia.javasdk.api.extraction.documents.block.DocumentPartMapping;
 import com.belrotia.javasdk.api.extraction.documents.block.RelativeRange;
 import com.belrotia.javasdk.api.validation.Preconditions;
 import com.belrotia.javasdk.gui.checking.inline.Marking;
-import com.belrotia.javasdk.gui.util.Function;
+import com.google.common.base.Function;
 
 import java.util.Set;
 
@@ -28,7 +28,7 @@ public class OffsetCalculatorImpl<PositionInDocumentType> implements OffsetCalcu
   @Override
   public Set<AbsoluteRange> calculateOffsets(final Marking marking) {
     Preconditions.checkNotNull(marking, "marking should not be null");
-    final Set<AbsoluteRange> ranges = nt.a();
+    final Set<AbsoluteRange> ranges = Sets.newHashSet();
     for (DocumentPart<PositionInDocumentType> documentPart : documentPartMapping.getOriginalDocumentParts(marking)) {
       final RelativeRange relativeRange = documentPart.getRelativeRange();
 

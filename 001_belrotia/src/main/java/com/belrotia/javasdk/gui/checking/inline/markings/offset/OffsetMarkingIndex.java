@@ -1,6 +1,6 @@
 package com.belrotia.javasdk.gui.checking.inline.markings.offset;
 
-import belrotia.nt;
+import com.google.common.collect.Sets;
 
 import com.belrotia.javasdk.api.extraction.documents.block.Range;
 import com.belrotia.javasdk.gui.checking.inline.Key;
@@ -18,7 +18,7 @@ public interface OffsetMarkingIndex {
 
     @Override
     public Set<Range> getRanges(Key key) {
-      return nt.a();
+      return Sets.newHashSet();
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.belrotia.javasdk.gui.GuiFactory;
 import com.belrotia.javasdk.gui.settings.client.ClientSettings;
 import com.belrotia.javasdk.gui.swt.sample.multi.HostAppDocument;
 import com.belrotia.javasdk.gui.swt.sample.multi.extension.SampleExtension;
+import com.belrotia.javasdk.gui.swt.sample.multi.extension.SampleExtensionSettings;
 
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.MessageBox;
@@ -34,7 +35,7 @@ public class SampleFileStyledTextExtractor extends AbstractSampleFileStyledTextE
 	protected DocumentBuilder<?, Document> createDocumentBuilder(BelrotiaFactory factory, String content,
 			ClientSettings clientSettings) {
 
-		SampleExtension sampleExtension = SampleExtension.INSTANCE.fromExtensionSettings(clientSettings
+		SampleExtensionSettings sampleExtension = SampleExtension.INSTANCE.fromExtensionSettings(clientSettings
 				.getExtensionSettings());
 
 		if (sampleExtension.isSampleValue()) {

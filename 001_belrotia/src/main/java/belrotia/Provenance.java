@@ -1,0 +1,7 @@
+package belrotia;
+
+/**
+ * Where the value of a configuration property came from.
+ */
+public interface Provenance {
+}

@@ -1,0 +1,10 @@
+package com.belrotia.javasdk.api.checksettings;
+
+public interface AdvancedCheckSettingsBuilder {
+
+    AdvancedCheckSettingsBuilder withCustomReuseSentenceBank(String sentenceBankId);
+
+    AdvancedCheckSettingsBuilder withMaxRulePriority(int maxRulePriority);
+
+    CheckSettings build();
+}

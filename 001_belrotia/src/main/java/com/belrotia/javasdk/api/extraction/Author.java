@@ -1,0 +1,6 @@
+package com.belrotia.javasdk.api.extraction;
+
+public interface Author {
+
+    String getName();
+}

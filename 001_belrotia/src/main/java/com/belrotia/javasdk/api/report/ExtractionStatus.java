@@ -1,0 +1,5 @@
+package com.belrotia.javasdk.api.report;
+
+public enum ExtractionStatus {
+    INCLUDE, EXCLUDED, SENTENCE_BREAK
+}

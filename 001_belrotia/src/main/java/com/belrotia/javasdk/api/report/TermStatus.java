@@ -1,0 +1,5 @@
+package com.belrotia.javasdk.api.report;
+
+public enum TermStatus {
+    VALID, ADMITTED, DEPRECATED
+}

@@ -1,0 +1,5 @@
+package com.belrotia.javasdk.api.server;
+
+public enum DictionaryScope {
+    USER, DOCUMENT, RULESET
+}

@@ -1,0 +1,7 @@
+package com.belrotia.javasdk.api.server;
+
+public interface User {
+    String getUsername();
+
+    String getPassword();
+}

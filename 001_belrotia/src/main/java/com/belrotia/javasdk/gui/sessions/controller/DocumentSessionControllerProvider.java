@@ -1,0 +1,6 @@
+package com.belrotia.javasdk.gui.sessions.controller;
+
+public interface DocumentSessionControllerProvider {
+
+    DocumentSessionController getDocumentSessionController();
+}

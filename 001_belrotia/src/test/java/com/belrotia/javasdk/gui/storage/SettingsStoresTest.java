@@ -1,0 +1,69 @@
+package com.belrotia.javasdk.gui.storage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belrotia.javasdk.api.check.Languages;
+import com.belrotia.javasdk.api.check.RuleSets;
+import com.belrotia.javasdk.api.checksettings.CheckSettings;
+import com.belrotia.javasdk.api.client.MarkingColor;
+import com.belrotia.javasdk.api.factory.ApplicationStores;
+import com.belrotia.javasdk.api.factory.BelrotiaClient;
+import com.belrotia.javasdk.api.server.ConnectionSettings;
+import com.belrotia.javasdk.api.server.Users;
+import com.belrotia.javasdk.gui.GuiFactory;
+import com.belrotia.javasdk.gui.GuiFactoryInstantiator;
+import com.belrotia.javasdk.gui.MarkingType;
+import com.belrotia.javasdk.gui.settings.plugin.PluginSettings;
+import com.belrotia.javasdk.storage.CheckSettingsStore;
+import com.belrotia.javasdk.storage.PluginSettingsStore;
+
+import java.io.File;
+import java.util.Locale;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class SettingsStoresTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final GuiFactory guiFactory = GuiFactoryInstantiator.get();
+
+    @Test
+    public void pluginAndCheckSettingsAreKeptInTheApplicationStoreFile() throws Exception {
+        final File file = new File(folder.getRoot(), "sample.properties");
+        final BelrotiaClient client = createClient(file);
+        final ConnectionSettings connectionSettings = guiFactory.connectionSettings()
+                .create("http://localhost:8031", Users.newUserWithPassword("anna", "secret"));
+
+        final PluginSettingsStore pluginStore = guiFactory.pluginSettingsStores().createApplicationPluginSettingsStore(client.getStore());
+        final PluginSettings pluginSettings = guiFactory.pluginSettings().copy(pluginStore.load())
+                .withGuiLanguage(Locale.GERMAN).withStepMode(true)
+                .withMarkingColor(MarkingType.SPELLING, new MarkingColor(1, 2, 3)).build();
+        pluginStore.store(pluginSettings);
+
+        final CheckSettings checkSettings = guiFactory.checkSettings().create(Languages.newLanguage("de"), RuleSets.newRuleSet("Technical"))
+                .withReportLanguage(Languages.english()).withSpellChecking(true).withStyleChecking(true).build();
+        guiFactory.checkSettingsStores().createApplicationCheckSettingsStore(client.getStore(), client)
+                .store(connectionSettings, checkSettings);
+
+        assertTrue(file.length() > 0);
+        final BelrotiaClient reopened = createClient(file);
+        final PluginSettings loadedPluginSettings = guiFactory.pluginSettingsStores()
+                .createApplicationPluginSettingsStore(reopened.getStore()).load();
+        assertEquals(pluginSettings, loadedPluginSettings);
+        assertEquals(new MarkingColor(1, 2, 3), loadedPluginSettings.getMarkingColor(MarkingType.SPELLING));
+        final CheckSettingsStore checkStore = guiFactory.checkSettingsStores()
+                .createApplicationCheckSettingsStore(reopened.getStore(), reopened);
+        assertEquals(checkSettings, checkStore.load(connectionSettings));
+    }
+
+    private BelrotiaClient createClient(final File file) throws Exception {
+        return guiFactory.createClient(guiFactory.clientInformations().create().withClientName("gui-test")
+                .withVersion("1.0").withBuildNumber(1).withHostName("localhost").withTrialClientSignature().build(),
+                ApplicationStores.fromFile(file));
+    }
+}
