@@ -14,7 +14,7 @@ import javax.xml.bind.annotation.XmlType;
 })
 public class GetServiceUrlResponse {
 
-    @XmlElement(name = "return")
+    @XmlElement(name = "return", namespace = "")
     protected String _return;
 
     /**

@@ -150,7 +150,7 @@ public final class SwingMainWindow {
 
         GuiSwingFactoryInstantiator.get().getIconUtil().createIcon(Images.App_BelrotiaIcon16).getImage(),
         GuiSwingFactoryInstantiator.get().getIconUtil().createIcon(Images.App_BelrotiaIcon32).getImage(), }));
-
+    frame.pack();
   }
 
   public JFrame getFrame() {
