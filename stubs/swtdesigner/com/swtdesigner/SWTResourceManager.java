@@ -9,6 +9,8 @@ import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Display;
 
 /**
+ * Stand-in for WindowBuilder's generated SWTResourceManager, which no package registry serves; only the members the
+ * SWT dialogs call. Compiled into 001_belrotia from stubs/swtdesigner.
  * Hands out SWT colours and fonts. Colours and fonts made here are kept for reuse and never disposed.
  */
 public final class SWTResourceManager {
