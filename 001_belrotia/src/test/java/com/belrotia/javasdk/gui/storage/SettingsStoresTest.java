@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.belrotia.javasdk.api.check.Languages;
 import com.belrotia.javasdk.api.check.RuleSets;
 import com.belrotia.javasdk.api.checksettings.CheckSettings;
+import com.belrotia.javasdk.api.client.Area;
 import com.belrotia.javasdk.api.client.MarkingColor;
 import com.belrotia.javasdk.api.factory.ApplicationStores;
 import com.belrotia.javasdk.api.factory.BelrotiaClient;
@@ -41,7 +42,7 @@ public class SettingsStoresTest {
 
         final PluginSettingsStore pluginStore = guiFactory.pluginSettingsStores().createApplicationPluginSettingsStore(client.getStore());
         final PluginSettings pluginSettings = guiFactory.pluginSettings().copy(pluginStore.load())
-                .withGuiLanguage(Locale.GERMAN).withStepMode(true)
+                .withGuiLanguage(Locale.GERMAN).withStepMode(true).withContextMenuPosition(new Area(12, 34))
                 .withMarkingColor(MarkingType.SPELLING, new MarkingColor(1, 2, 3)).build();
         pluginStore.store(pluginSettings);
 

@@ -119,7 +119,7 @@ public class PluginSettingsToPropertiesSerializer
         {
             return "0,0";
         }
-        return point.getX() + "," + point.getY();
+        return (int) point.getX() + "," + (int) point.getY();
     }
 
 
