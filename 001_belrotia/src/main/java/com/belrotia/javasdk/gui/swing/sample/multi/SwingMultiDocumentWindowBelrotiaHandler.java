@@ -116,6 +116,13 @@ public class SwingMultiDocumentWindowBelrotiaHandler {
 		extensionProviderBuilder.withSegmentationExtension(swingFactory.createSegmentationOptionViewExtensionFactory(),
 				javaFileFilter,
 				wrapper);
+		extensionProviderBuilder.withExtension(guiFactory.extensions().createAdvancedOptionsExtension(
+				swingFactory.createAdvancedOptionExtensionViewFactory(), wrapper), new ExtensionFilter() {
+			@Override
+			public boolean isShowExtension(DocumentSession documentSession) {
+				return true;
+			}
+		});
 
 
 		extensionProviderBuilder.withExtension(SampleExtension.INSTANCE, new ExtensionFilter() {

@@ -137,6 +137,14 @@ public class SwtMultiDocumentWindowBelrotiaHandler {
                 swtFactory.createSegmentationOptionViewExtensionFactory(),
                 javaFileFilter,
                 wrapper);
+        extensionProviderBuilder.withExtension(guiFactory.extensions().createAdvancedOptionsExtension(
+                swtFactory.createAdvancedOptionsViewExtensionsFactory(), wrapper), new ExtensionFilter() {
+
+            @Override
+            public boolean isShowExtension(final DocumentSession documentSession) {
+                return true;
+            }
+        });
 
         extensionProviderBuilder.withExtension(SampleExtension.INSTANCE, new ExtensionFilter() {
 
