@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
+import java.util.logging.Logger;
 
 /**
  * The state of the stand-in server and the rules that both the SOAP and the REST side follow.
@@ -31,9 +32,13 @@ final class Backend {
     static final String TRIAL_SIGNATURE = "TRIAL";
     /** The privilege names of core PrivilegesImpl; every account holds them all. */
     static final List<String> PRIVILEGES = Arrays.asList("contributeTerms", "runTermHarvesting", "submitDictionaryEntry", "editPluginSegmentation");
-    /** The states a check passes through, one step per status request. */
+    /** The states a check passes through, one step per quarter of its duration. */
     static final List<String> STATES = Arrays.asList("WAITING", "RUNNING_PREPROCESSING", "RUNNING_PROCESSING", "RUNNING_POSTPROCESSING", "DONE");
     static final String CANCELLED = "CANCELLED";
+    /** A check takes this long and 10 ms more per word, up to MAX_CHECK_MILLIS, so that a user can cancel it. */
+    private static final long MIN_CHECK_MILLIS = 200;
+    private static final long MAX_CHECK_MILLIS = 2000;
+    private static final Logger LOG = Logger.getLogger(Backend.class.getPackage().getName());
 
     /** The kinds of refusal; the SOAP side throws the fault of that name, the REST side answers the HTTP status. */
     enum Kind {
@@ -88,6 +93,10 @@ final class Backend {
         String ruleSetName;
         Set<String> flagTypes = new HashSet<>();
         List<String> termSets = new ArrayList<>();
+        /** The SEO keywords of the document. */
+        List<String> keywords = new ArrayList<>();
+        /** INTERACTIVE, or BATCH for the checks a user does not wait for (the comparative check on closing a document). */
+        String priority;
         String documentName;
         String author;
         String format;
@@ -99,13 +108,27 @@ final class Backend {
         final String user;
         final CheckRequest request;
         final Checker.Result result;
-        String state = STATES.get(0);
+        final long submitted = System.currentTimeMillis();
+        final long duration;
+        volatile boolean cancelled;
 
         Check(int id, String user, CheckRequest request, Checker.Result result) {
             this.id = id;
             this.user = user;
             this.request = request;
             this.result = result;
+            this.duration = Math.min(MAX_CHECK_MILLIS, MIN_CHECK_MILLIS + 10L * result.words);
+        }
+
+        /** The state by the time passed since the submission: the running states take a quarter of the duration each. */
+        String state() {
+            long steps = (System.currentTimeMillis() - submitted) * (STATES.size() - 1);
+            return cancelled ? CANCELLED : STATES.get((int) Math.min(STATES.size() - 1, steps / duration));
+        }
+
+        /** How far the current running state has got, in percent. */
+        int percentOfState() {
+            return (int) ((System.currentTimeMillis() - submitted) * (STATES.size() - 1) % duration * 100 / duration);
         }
     }
 
@@ -226,7 +249,7 @@ final class Backend {
 
     Map<String, String> clientProperties() {
         Map<String, String> properties = new LinkedHashMap<>();
-        properties.put("autocheckOnFileClose", "false");
+        properties.put("autocheckOnFileClose", "true");
         properties.put("addToDictionary.dictionaries", "user,document,rules");
         return properties;
     }
@@ -262,6 +285,7 @@ final class Backend {
         Checker.Result result = language.checker.check(request, userWords);
         result.report = language.checker.reportXml(result, request, id, session.user, session.clientName, session.clientVersion, this);
         checks.put(id, new Check(id, session.user, request, result));
+        LOG.info("Check " + id + " (" + request.priority + ") by " + session.user + ": " + request.documentName);
         return id;
     }
 
@@ -274,20 +298,11 @@ final class Backend {
         return check;
     }
 
-    /** Returns the state of the check and moves it on by one step. */
-    synchronized String status(String sessionId, String checkId) throws Fault {
-        Check check = check(sessionId, checkId);
-        String state = check.state;
-        if (STATES.contains(state) && !"DONE".equals(state)) {
-            check.state = STATES.get(STATES.indexOf(state) + 1);
-        }
-        return state;
-    }
-
     synchronized void cancel(String sessionId, String checkId) throws Fault {
         Check check = check(sessionId, checkId);
-        if (!"DONE".equals(check.state)) {
-            check.state = CANCELLED;
+        if (!"DONE".equals(check.state())) {
+            check.cancelled = true;
+            LOG.info("Check " + checkId + " cancelled");
         }
     }
 
@@ -299,10 +314,10 @@ final class Backend {
         } catch (Fault e) {
             throw e.kind == Kind.NoSuchCheckIdFault ? new Fault(Kind.NoSuchCheckResultFault, e.getMessage()) : e;
         }
-        if (CANCELLED.equals(check.state)) {
+        if (CANCELLED.equals(check.state())) {
             throw new Fault(Kind.CheckCancelledFault, "The check " + checkId + " was cancelled.");
         }
-        if (!"DONE".equals(check.state)) {
+        if (!"DONE".equals(check.state())) {
             throw new Fault(Kind.NoSuchCheckResultFault, "The check " + checkId + " is not done yet.");
         }
         return check;

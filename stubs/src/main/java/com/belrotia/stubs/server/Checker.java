@@ -19,7 +19,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Checks a text of one language against the word list and the term list that ship with the stand-in.
+ * Checks a text of one language against the word list and the term list that ship with the stand-in, and for the SEO
+ * keywords of the document.
  */
 final class Checker {
 
@@ -30,8 +31,10 @@ final class Checker {
     private static final char DOT_ADDED_BY_CLIENT = '\u0f0e';
     private static final char SKIPPED_ELEMENT_START = '\u0f10';
     private static final char SKIPPED_ELEMENT_END = '\u0f11';
-    private static final String[] FLAG_TYPES = {"SPELLING", "GRAMMAR", "STYLE", "TERMINOLOGY_DEPRECATED"};
-    private static final String[] ELEMENTS = {"spelling", "grammar", "style", "terminology"};
+    private static final String[] FLAG_TYPES = {"SPELLING", "GRAMMAR", "STYLE", "TERMINOLOGY_DEPRECATED", "SEO_WARNINGS"};
+    private static final String[] ELEMENTS = {"spelling", "grammar", "style", "terminology", "seo"};
+    /** The rule of the SEO warning that a keyword does not occur; a found keyword is reported, not warned about. */
+    private static final String KEYWORD_MISSING = "keywordMissing";
 
     /** A finding in the text; offsets are in the submitted text, end exclusive. */
     static final class Flag {
@@ -43,6 +46,8 @@ final class Checker {
         final String surface;
         final int[] sentence;
         final List<String> suggestions = new ArrayList<>();
+        /** The SEO keyword of an SEO flag. */
+        String keyword;
 
         Flag(String type, String rule, String description, int begin, int end, String surface, int[] sentence) {
             this.type = type;
@@ -68,6 +73,14 @@ final class Checker {
         int score;
         String status;
         String report;
+
+        int seoWarnings() {
+            int count = 0;
+            for (Flag flag : flags) {
+                count += KEYWORD_MISSING.equals(flag.rule) ? 1 : 0;
+            }
+            return count;
+        }
 
         int count(String type) {
             int count = 0;
@@ -143,9 +156,26 @@ final class Checker {
                 }
             }
         }
-        result.flags.sort((a, b) -> a.begin - b.begin);
         result.score = result.words == 0 ? 100 : Math.max(0, 100 - Math.round(100f * result.flags.size() / result.words));
         result.status = result.score >= 90 ? "green" : result.score >= 70 ? "yellow" : "red";
+        List<int[]> sentences = sentences(unskipped);
+        for (String keyword : request.flagTypes.contains("SEO_WARNINGS") ? request.keywords : new ArrayList<String>()) {
+            int before = result.flags.size();
+            Matcher matcher = Pattern.compile("\\b" + Pattern.quote(keyword) + "\\b", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(unskipped);
+            while (matcher.find()) {
+                result.flags.add(new Flag("SEO_WARNINGS", "keywordFound", "The keyword \"" + keyword + "\" is used here.", matcher.start(),
+                    matcher.end(), matcher.group(), sentenceAt(unskipped, matcher.start())));
+            }
+            if (result.flags.size() == before && !sentences.isEmpty()) {
+                int[] first = sentences.get(0);
+                result.flags.add(new Flag("SEO_WARNINGS", KEYWORD_MISSING, "The keyword \"" + keyword + "\" does not occur in the text; use it in the first sentence.",
+                    first[0], first[1], text.substring(first[0], first[1]), first));
+            }
+            for (Flag flag : result.flags.subList(before, result.flags.size())) {
+                flag.keyword = keyword;
+            }
+        }
+        result.flags.sort((a, b) -> a.begin - b.begin);
         return result;
     }
 
@@ -258,14 +288,14 @@ final class Checker {
         element(xml, "reuseCheck", "false");
         element(xml, "terminologyCheck", String.valueOf(terminology));
         element(xml, "termHarvesting", "false");
-        element(xml, "seoWarningsCheck", "false");
+        element(xml, "seoWarningsCheck", String.valueOf(request.flagTypes.contains("SEO_WARNINGS")));
         element(xml, "dateTimeStarted", result.started.toString());
         element(xml, "dateTimeFinished", new Date().toString());
         xml.append("<links reportURL=\"").append(backend.reportUrl(checkId)).append("\"/>\n");
         xml.append("<statistics>\n<checkingScope words=\"").append(result.words).append("\" sentences=\"").append(result.sentences).append("\"/>\n")
             .append("<resultStats projectScore=\"").append(result.score).append("\" projectStatus=\"").append(result.status)
             .append("\" qualityScore=\"").append(result.score).append("\" projectQualityStatus=\"").append(result.status).append("\"/>\n")
-            .append("<seoStats warningCount=\"0\"/>\n</statistics>\n<results>\n");
+            .append("<seoStats warningCount=\"").append(result.seoWarnings()).append("\"/>\n</statistics>\n<results>\n");
         int flagId = 0;
         for (int t = 0; t < FLAG_TYPES.length; t++) {
             xml.append('<').append(ELEMENTS[t]).append(">\n");
@@ -293,8 +323,14 @@ final class Checker {
     private static void flag(StringBuilder xml, Flag flag, int flagId, String text, Backend backend) {
         String element = "SPELLING".equals(flag.type) ? "spellingFlag" : flag.type.startsWith("TERMINOLOGY") ? "termFlag" : "langFlag";
         boolean batch = !"langFlag".equals(element);
-        xml.append('<').append(element).append(" flagId=\"").append(flagId).append("\" groupId=\"").append(escape(flag.groupId()))
-            .append("\" isBatchReplaceable=\"").append(batch).append("\">\n");
+        if (flag.keyword != null) {
+            element = "flag";
+            xml.append("<flag flagId=\"").append(flagId).append("\" name=\"").append(flag.rule).append("\" type=\"")
+                .append(KEYWORD_MISSING.equals(flag.rule) ? "seo_warning" : "seo_discovered_keyword").append("\">\n");
+        } else {
+            xml.append('<').append(element).append(" flagId=\"").append(flagId).append("\" groupId=\"").append(escape(flag.groupId()))
+                .append("\" isBatchReplaceable=\"").append(batch).append("\">\n");
+        }
         element(xml, "description", flag.description);
         xml.append("<context begin=\"").append(flag.sentence[0]).append("\" end=\"").append(flag.sentence[1]).append("\">")
             .append(escape(text.substring(flag.sentence[0], flag.sentence[1]))).append("</context>\n");
@@ -309,6 +345,8 @@ final class Checker {
             xml.append("<duplicate/>\n");
         } else if ("SPELLING".equals(flag.type)) {
             element(xml, "key", flag.surface);
+        } else if (flag.keyword != null) {
+            element(xml, "keyword", flag.keyword);
         } else if (batch) {
             element(xml, "deprecatedTerm", flag.surface);
         }

@@ -11,6 +11,7 @@ import com.belrotia.services.v4.checking.CheckDocumentMtomRequest;
 import com.belrotia.services.v4.checking.CheckDocumentRequest;
 import com.belrotia.services.v4.checking.CheckDocumentResult;
 import com.belrotia.services.v4.checking.CheckFailedFault_Exception;
+import com.belrotia.services.v4.checking.CheckPriority;
 import com.belrotia.services.v4.checking.CheckReportDependenciesResult;
 import com.belrotia.services.v4.checking.CheckResultType;
 import com.belrotia.services.v4.checking.CheckSettings;
@@ -48,7 +49,7 @@ import javax.jws.WebService;
 public class CheckingServiceImpl implements ICheckingService {
 
     /** The flag types every rule set of the stand-in offers. */
-    static final FlagType[] FLAG_TYPES = {FlagType.SPELLING, FlagType.GRAMMAR, FlagType.STYLE, FlagType.TERMINOLOGY_DEPRECATED};
+    static final FlagType[] FLAG_TYPES = {FlagType.SPELLING, FlagType.GRAMMAR, FlagType.STYLE, FlagType.TERMINOLOGY_DEPRECATED, FlagType.SEO};
 
     private final Backend backend;
     private final ObjectFactory objectFactory = new ObjectFactory();
@@ -68,7 +69,7 @@ public class CheckingServiceImpl implements ICheckingService {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             in.transferTo(bytes);
             String text = bytes.toString(request.getEncodingName() == null ? "UTF-8" : request.getEncodingName());
-            return submit(sessionId, text, request.getCheckSettings(), request.getRequestDescription());
+            return submit(sessionId, text, request.getCheckSettings(), request.getRequestDescription(), request.getCheckPriority());
         } catch (IOException e) {
             throw new ConfigurationUnavailableFault_Exception("Cannot read the request: " + e.getMessage(), new ConfigurationUnavailableFault());
         }
@@ -77,18 +78,24 @@ public class CheckingServiceImpl implements ICheckingService {
     @Override
     public String submitCheckDocumentRequest(String sessionId, CheckDocumentRequest request) throws ConfigurationUnavailableFault_Exception,
         InvalidSessionFault_Exception, UserMetadataIncompleteFault_Exception {
-        return submit(sessionId, request.getRequest(), request.getCheckSettings(), request.getRequestDescription());
+        return submit(sessionId, request.getRequest(), request.getCheckSettings(), request.getRequestDescription(), request.getCheckPriority());
     }
 
-    private String submit(String sessionId, String text, CheckSettings settings, RequestDescription description)
+    /** The name of a flag type in the requests of both transports: the REST name for SEO. */
+    static String restName(FlagType flagType) {
+        return flagType == FlagType.SEO ? "SEO_WARNINGS" : flagType.name();
+    }
+
+    private String submit(String sessionId, String text, CheckSettings settings, RequestDescription description, CheckPriority priority)
         throws ConfigurationUnavailableFault_Exception, InvalidSessionFault_Exception {
         Backend.CheckRequest request = new Backend.CheckRequest();
         request.text = text == null ? "" : text;
+        request.priority = priority == null ? null : priority.name();
         request.languageId = settings.getLanguageId();
         request.ruleSetName = settings.getRuleSetName();
         if (settings.getRequestedFlagTypes() != null) {
             for (FlagType flagType : settings.getRequestedFlagTypes().getRequestedFlagType()) {
-                request.flagTypes.add(flagType.name());
+                request.flagTypes.add(restName(flagType));
             }
         }
         if (settings.getTermSetNames() != null) {
@@ -141,9 +148,10 @@ public class CheckingServiceImpl implements ICheckingService {
     @Override
     public CheckStatusResult getCheckStatus(String sessionId, String checkId) throws InvalidSessionFault_Exception, NoSuchCheckIdFault_Exception {
         try {
+            Backend.Check check = backend.check(sessionId, checkId);
             CheckStatusResult result = new CheckStatusResult();
-            result.setState(State.valueOf(backend.status(sessionId, checkId)));
-            result.setPercentCurrentRunningPhase(50);
+            result.setState(State.valueOf(check.state()));
+            result.setPercentCurrentRunningPhase(check.percentOfState());
             return result;
         } catch (Backend.Fault e) {
             if (e.kind == Backend.Kind.InvalidSessionFault) {

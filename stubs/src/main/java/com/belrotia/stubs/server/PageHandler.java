@@ -24,7 +24,9 @@ final class PageHandler implements HttpHandler {
         "unknownWord", "The word is not in the dictionary. Correct it, or add it to your dictionary.",
         "repeatedWord", "A word is written twice in a row. Delete one of them.",
         "longSentence", "Long sentences are hard to read. Split the sentence.",
-        "deprecatedTerm", "The term is deprecated in the selected term set. Use the preferred term.");
+        "deprecatedTerm", "The term is deprecated in the selected term set. Use the preferred term.",
+        "keywordFound", "A keyword of the document is used here; search engines find the text by it.",
+        "keywordMissing", "A keyword of the document does not occur in the text. Use it early, in the first sentence.");
 
     private final Backend backend;
 

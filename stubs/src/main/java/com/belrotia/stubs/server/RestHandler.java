@@ -4,6 +4,7 @@
  */
 package com.belrotia.stubs.server;
 
+import com.belrotia.services.v4.checking.FlagType;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -139,9 +140,10 @@ final class RestHandler implements HttpHandler {
             case "POST request":
                 return String.valueOf(backend.submit(sessionId, checkRequest(JsonParser.parseString(body).getAsJsonObject())));
             case "GET request":
+                Backend.Check check = backend.check(sessionId, path.get(3));
                 Map<String, Object> status = new LinkedHashMap<>();
-                status.put("state", backend.status(sessionId, path.get(3)));
-                status.put("percentCurrentRunningPhase", 50.0);
+                status.put("state", check.state());
+                status.put("percentCurrentRunningPhase", (double) check.percentOfState());
                 return status;
             case "DELETE request":
                 backend.cancel(sessionId, path.get(3));
@@ -186,8 +188,8 @@ final class RestHandler implements HttpHandler {
             Map<String, Object> capabilities = new LinkedHashMap<>();
             capabilities.put("name", ruleSet);
             List<String> flagTypes = new ArrayList<>();
-            for (Object flagType : CheckingServiceImpl.FLAG_TYPES) {
-                flagTypes.add(flagType.toString());
+            for (FlagType flagType : CheckingServiceImpl.FLAG_TYPES) {
+                flagTypes.add(CheckingServiceImpl.restName(flagType));
             }
             capabilities.put("flagTypes", flagTypes);
             capabilities.put("termSetNames", language.termSets);
@@ -217,6 +219,11 @@ final class RestHandler implements HttpHandler {
         request.documentName = string(description, "name");
         request.author = string(description, "author");
         request.format = string(description, "format");
+        request.priority = string(json, "checkPriority");
+        JsonObject keywordList = json.has("keywordList") ? json.getAsJsonObject("keywordList") : new JsonObject();
+        for (JsonElement keyword : keywordList.has("words") ? keywordList.getAsJsonArray("words") : new JsonArray()) {
+            request.keywords.add(keyword.getAsString());
+        }
         return request;
     }
 

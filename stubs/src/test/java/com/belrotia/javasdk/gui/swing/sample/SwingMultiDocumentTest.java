@@ -9,24 +9,36 @@ import com.belrotia.javasdk.gui.swing.dialogs.correction.CorrectionDialog;
 import com.belrotia.javasdk.gui.swing.dialogs.messagebox.NotificationsDialogBox;
 import com.belrotia.javasdk.gui.swing.dialogs.option.OptionDialog;
 import com.belrotia.javasdk.gui.swing.dialogs.result.ResultDialog;
+import com.belrotia.javasdk.gui.swing.dialogs.seo.keywords.KeyWordsDialog;
 import com.belrotia.stubs.server.StandInServer;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.logging.Logger;
+import java.util.stream.Collectors;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
+import javax.swing.AbstractButton;
 import javax.swing.JColorChooser;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JProgressBar;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
 import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
 import javax.swing.text.StyleConstants;
 
 import org.junit.AfterClass;
@@ -36,8 +48,9 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * Jobs 2, 4, 6, 10 to 18 in the Swing demo's multi-document window against the stand-in, in the order a
+ * Jobs 2, 4, 5, 6, 8, 10 to 19 in the Swing demo's multi-document window against the stand-in, in the order a
  * new user meets them: the first check sends them to the server dialog, the next one shows the server's messages.
+ * What only the server sees (a cancelled check, the comparative check on closing) is read from the stand-in's log.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SwingMultiDocumentTest {
@@ -45,12 +58,17 @@ public class SwingMultiDocumentTest {
     private static final File SETTINGS = new File("swingsample.properties");
     private static final String TEXT = "This is is a tset of the e-mail text. Small one.";
 
+    private static final ByteArrayOutputStream SERVER_LOG = new ByteArrayOutputStream();
+    private static final Logger SERVER_LOGGER = Logger.getLogger("com.belrotia.stubs.server");
+    private static final StreamHandler LOG_HANDLER = new StreamHandler(SERVER_LOG, new SimpleFormatter());
+
     private static StandInServer server;
     private static JDialog window;
 
     @BeforeClass
     public static void openAndConnect() throws Exception {
         SETTINGS.delete();
+        SERVER_LOGGER.addHandler(LOG_HANDLER);
         server = new StandInServer(0, "v5");
         server.start();
         final MainWindowEventHandler handler = new MainWindowEventHandler(SampleWindowFactory.INSTANCE);
@@ -224,6 +242,92 @@ public class SwingMultiDocumentTest {
         Ui.click(position, "OK");
         Ui.waitFor("the position in the settings file", () -> new String(Files.readAllBytes(SETTINGS.toPath()), "ISO-8859-1")
                 .contains("ContextMenuPosition=200,150"));
+    }
+
+    @Test
+    public void j_cancelInTheProgressDialogCancelsTheCheckOnTheServer() throws Exception {
+        newDocument(String.join(" ", Collections.nCopies(30, "A long text takes a while.")));
+        Ui.menu(window, "Belrotia", "Check");
+        final Window progress = SwingUtilities.getWindowAncestor(Ui.anywhere(JLabel.class, label -> "Checking...".equals(label.getText())));
+        Ui.find(progress, JProgressBar.class, bar -> bar.getValue() > 0);
+        Ui.click(progress, "Cancel");
+        Ui.waitFor("the cancelled check", () -> serverLog().matches("(?s).*Check \\d+ cancelled.*"));
+        Ui.waitFor("closing of the progress", () -> !progress.isShowing());
+        Thread.sleep(500);
+        assertTrue(Ui.onEdt(() -> Arrays.stream(Window.getWindows()).noneMatch(w -> w instanceof ResultDialog && w.isShowing())));
+    }
+
+    @Test
+    public void k_closingACheckedDocumentRunsTheComparativeCheck() throws Exception {
+        newDocument(TEXT);
+        Ui.menu(window, "Belrotia", "Check");
+        closeResult();
+        Ui.menu(window, "File", "Close");
+        Ui.waitFor("the comparative check", () -> serverLog().contains("(BATCH) by demo"));
+    }
+
+    @Test
+    public void l_seoKeywordsAreAskedBeforeTheCheckAndKeptPerDocument() throws Exception {
+        Ui.menu(window, "Belrotia", "Options");
+        final OptionDialog options = Ui.window(OptionDialog.class);
+        final AbstractButton seo = Ui.find(options, AbstractButton.class, box -> "SEO".equals(box.getText()) && box.isEnabled());
+        Ui.later(seo::doClick);
+        Ui.waitFor("SEO on", seo::isSelected);
+        Ui.click(options, "OK");
+        Ui.waitFor("closing of the options", () -> !options.isShowing());
+        final File file = File.createTempFile("swing-sample-seo", ".txt");
+        file.deleteOnExit();
+        final JTextPane text = newDocument("A small text. The quick fox jumps.");
+        Ui.menu(window, "File", "Save as...");
+        chooseFile(file);
+        Ui.waitFor("the saved file", () -> file.length() > 0);
+        Ui.menu(window, "Belrotia", "Check");
+        final KeyWordsDialog keywords = Ui.window(KeyWordsDialog.class);
+        Ui.click(keywords, "Add");
+        Ui.click(keywords, "Add");
+        final List<JTextField> fields = Ui.waitFor("three keyword fields", () -> Ui.all(keywords, JTextField.class).size() == 3
+                ? Ui.all(keywords, JTextField.class) : null);
+        Ui.onEdt(() -> {
+            fields.get(0).setText("dog");
+            fields.get(1).setText("brown");
+            fields.get(2).setText("fox");
+            clickBeside(fields.get(1), -1); // remove "brown"
+            clickBeside(fields.get(1), 1); // move "fox" up
+            return null;
+        });
+        assertEquals("[fox, dog]", keywords(keywords));
+        Ui.click(keywords, "OK");
+        final ResultDialog result = Ui.window(ResultDialog.class);
+        assertEquals("the missing dog", "1", Ui.label(result, "SEO", 1));
+        closeResult();
+        assertEquals("the SEO colour", new Color(153, 255, 204), background(text, 24));
+
+        Ui.menu(window, "Belrotia", "Check");
+        final KeyWordsDialog again = Ui.window(KeyWordsDialog.class);
+        assertEquals("[fox, dog]", keywords(again));
+        Ui.click(again, "Cancel");
+        Ui.waitFor("closing of the keywords", () -> !again.isShowing());
+        newDocument("Another document.");
+        Ui.menu(window, "Belrotia", "Check");
+        final KeyWordsDialog other = Ui.window(KeyWordsDialog.class);
+        assertEquals("[]", keywords(other));
+        Ui.click(other, "Cancel");
+    }
+
+    /** Clicks the button that is step components away from the keyword field in its row (remove, up, down). */
+    private static void clickBeside(final JTextField field, final int step) {
+        final List<Component> row = Arrays.asList(field.getParent().getComponents());
+        ((AbstractButton) row.get(row.indexOf(field) + step)).doClick();
+    }
+
+    private static String keywords(final KeyWordsDialog dialog) throws Exception {
+        return Ui.onEdt(() -> Ui.all(dialog, JTextField.class).stream().map(JTextField::getText).filter(t -> !t.isEmpty())
+                .collect(Collectors.toList()).toString());
+    }
+
+    private static String serverLog() {
+        LOG_HANDLER.flush();
+        return SERVER_LOG.toString();
     }
 
     private static String titles(final JTabbedPane tabs) throws Exception {
