@@ -56,9 +56,8 @@ public class MainMenuViewSwtAdapter extends AbstractSWTMainMenuView<MenuItem, Me
     protected void setOnClickHandler(SelectionListener listener, MenuItem item) {
         Preconditions.checkNotNull(listener, "listener should not be null");
         Preconditions.checkNotNull(item, "item should not be null");
-        while (item.getListeners(SWT.Selection).length > 0) {
-            item.removeListener(SWT.Selection, item.getListeners(SWT.Selection)[0]);
-        }
+        // removes the default selection half too, so the replacement is not sent the event being sent now
+        item.getTypedListeners(SWT.Selection, SelectionListener.class).toList().forEach(item::removeSelectionListener);
         item.addSelectionListener(listener);
     }
 
