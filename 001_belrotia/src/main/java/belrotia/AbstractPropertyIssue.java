@@ -14,9 +14,6 @@ public abstract class AbstractPropertyIssue implements PropertyIssue {
         this.message = message;
     }
 
-    public Severity getSeverity() {
-        return severity;
-    }
 
     @Override
     public String toString() {

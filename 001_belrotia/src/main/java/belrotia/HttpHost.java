@@ -28,9 +28,6 @@ public final class HttpHost {
         return port;
     }
 
-    public String getSchemeName() {
-        return schemeName;
-    }
 
     /** @return e.g. {@code http://localhost:8031} */
     public String toURI() {

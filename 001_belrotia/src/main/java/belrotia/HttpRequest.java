@@ -40,9 +40,6 @@ public class HttpRequest {
         return method;
     }
 
-    public URI getUri() {
-        return uri;
-    }
 
     public void addParameter(final String name, final String value) {
         parameters.add(new String[] {name, value});
