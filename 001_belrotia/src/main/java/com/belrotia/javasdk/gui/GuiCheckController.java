@@ -300,6 +300,7 @@ public class GuiCheckController {
 	void startLogging() {
 		try {
 			final PluginSettings pluginSettings = clientSettingsStore.loadPluginSettings();
+			markingColorProvider.configure(pluginSettings);
 			log4jHandler.configure(pluginSettings);
 			log.info("Started Logging");
 
