@@ -63,13 +63,15 @@ public final class SetFactory {
         return new LinkedHashSet<E>(Arrays.asList(elements));
     }
 
+    /** @return a new insertion-ordered set */
     public static <E> Set<E> createSet() {
-        return new HashSet<E>();
+        return new LinkedHashSet<E>();
     }
 
+    /** @return a new insertion-ordered set with the given elements */
     @SafeVarargs
     public static <E> Set<E> createSet(final E... elements) {
-        return new HashSet<E>(Arrays.asList(elements));
+        return new LinkedHashSet<E>(Arrays.asList(elements));
     }
 
     public static <E> Set<E> createEmpty() {
