@@ -1,21 +1,18 @@
 package com.belrotia.javasdk.core.version;
 
 import java.io.IOException;
-import java.net.JarURLConnection;
-import java.net.URL;
-import java.net.URLConnection;
-import java.util.jar.Attributes;
-import java.util.jar.Manifest;
+import java.io.InputStream;
+import java.util.Properties;
 
 /**
- * The version of the SDK, from the attributes "Implementation-Version" and "Implementation-Build" of the manifest of its
- * jar; "unknown" when the SDK does not run from a jar that names them.
+ * The version of the SDK, from "version.properties" beside this class, in which the Maven build writes the project's
+ * version and the build's timestamp as its build number; "unknown" where the resource does not name them.
  */
 public final class JavaSDKVersion {
 
     static final String UNKNOWN = "unknown";
 
-    private static final Attributes ATTRIBUTES = readManifestAttributes();
+    private static final Properties PROPERTIES = readVersionProperties();
 
     private JavaSDKVersion() {
     }
@@ -25,31 +22,32 @@ public final class JavaSDKVersion {
     }
 
     public static String getImplBuildVersion() {
-        return getAttribute("Implementation-Version");
+        return getProperty("version");
     }
 
     public static String getImplBuildNumber() {
-        return getAttribute("Implementation-Build");
+        return getProperty("build");
     }
 
-    private static String getAttribute(final String name) {
-        final String value = ATTRIBUTES.getValue(name);
+    private static String getProperty(final String name) {
+        final String value = PROPERTIES.getProperty(name);
         return value == null || value.isEmpty() ? UNKNOWN : value;
     }
 
-    private static Attributes readManifestAttributes() {
-        final URL classUrl = JavaSDKVersion.class.getResource(JavaSDKVersion.class.getSimpleName() + ".class");
+    private static Properties readVersionProperties() {
+        final Properties properties = new Properties();
+        final InputStream stream = JavaSDKVersion.class.getResourceAsStream("version.properties");
         try {
-            final URLConnection connection = classUrl == null ? null : classUrl.openConnection();
-            if (connection instanceof JarURLConnection) {
-                final Manifest manifest = ((JarURLConnection) connection).getManifest();
-                if (manifest != null) {
-                    return manifest.getMainAttributes();
+            if (stream != null) {
+                try {
+                    properties.load(stream);
+                } finally {
+                    stream.close();
                 }
             }
         } catch (IOException e) {
-            // no manifest to read: the version is unknown
+            // no version to read: the version is unknown
         }
-        return new Attributes();
+        return properties;
     }
 }

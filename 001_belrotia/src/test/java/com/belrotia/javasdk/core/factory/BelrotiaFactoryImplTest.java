@@ -1,5 +1,6 @@
 package com.belrotia.javasdk.core.factory;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.belrotia.javasdk.api.client.ClientInformation;
@@ -15,6 +16,12 @@ import java.net.ServerSocket;
 import org.junit.Test;
 
 public class BelrotiaFactoryImplTest {
+
+    @Test
+    public void theVersionIsTheOneTheBuildWrote() {
+        final String version = BelrotiaFactoryInstantiator.get().getVersion();
+        assertTrue(version, version.matches("\\d+\\.\\d+[^ ]* \\(build \\d{12}\\)"));
+    }
 
     @Test
     public void connectingWhereNoServerListensFailsWithNoCoreServerRunning() throws IOException {
