@@ -14,29 +14,26 @@ import com.belrotia.javasdk.gui.GuiCheckController;
 import com.belrotia.javasdk.gui.ShowOptionsStrategy;
 import com.belrotia.javasdk.gui.ShowResultStrategy;
 import com.belrotia.javasdk.gui.checking.CheckCallback;
+import com.belrotia.javasdk.gui.dialogs.progress.LocalizedCancelableProgressMonitor;
 import com.belrotia.javasdk.gui.settings.client.ClientSettings;
+import com.belrotia.javasdk.gui.settings.client.ClientSettingsFactory;
 import com.belrotia.javasdk.gui.swt.eclipse.BelrotiaEclipsePlugin;
 import com.belrotia.javasdk.gui.swt.eclipse.BelrotiaEclipsePluginInitializer;
 import com.belrotia.javasdk.gui.swt.eclipse.GuiCheckControllerProvider;
 import com.belrotia.javasdk.gui.swt.eclipse.WebBrowserType;
 import com.belrotia.javasdk.gui.swt.eclipse.dialogs.BelrotiaOptionsPreferencePage;
 
-import java.util.HashSet;
-import java.util.Set;
-
-import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.jface.preference.PreferenceManager;
 import org.eclipse.jface.preference.PreferenceNode;
 import org.eclipse.jface.preference.PreferenceStore;
 import org.eclipse.swt.widgets.Display;
-import org.eclipse.swt.widgets.Shell;
 
 /**
  * The host's part of an Eclipse plug-in outside Eclipse: starts the Belrotia plug-in over a JFace preference store,
  * checks a text on the checking server (argument 1, default localhost:8031) and shows the Belrotia preference page in a
- * preference dialog. The dialogs close after a few seconds.
+ * preference dialog.
  */
 public class EclipseExample {
 
@@ -65,15 +62,18 @@ public class EclipseExample {
     public static void main(final String[] args) {
         final String server = args.length > 0 ? args[0] : "localhost:8031";
         final Display display = Display.getDefault();
-        closeDialogsEveryFewSeconds(display);
         final BelrotiaEclipsePlugin plugin = new BelrotiaEclipsePlugin();
         plugin.startBelrotiaPlugin(new ExampleInitializer());
 
         final GuiCheckController controller = GuiCheckControllerProvider.getInstance();
         final BelrotiaFactory factory = controller.getBelrotiaFactory();
         controller.setConnectionSettings(factory.connectionSettings().create(server, Users.newUserWithPassword("demo", "demo")));
-        controller.setCheckSettings(factory.checkSettings().create(Languages.newLanguage("en"), RuleSets.newRuleSet("Standard"))
-                .withSpellChecking(true).withGrammarChecking(true).withStyleChecking(true).build());
+        final ClientSettings settings = controller.getSettings();
+        // stored, not only set: the preference page reads them from the store
+        controller.getClientSettingsStore().storeSettings(ClientSettingsFactory.INSTANCE.create(settings.getConnectionSettings(),
+                factory.checkSettings().create(Languages.newLanguage("en"), RuleSets.newRuleSet("Standard"))
+                        .withSpellChecking(true).withGrammarChecking(true).withStyleChecking(true).build(),
+                settings.getPluginSettings(), settings.getExtensionSettings()), LocalizedCancelableProgressMonitor.NULL);
 
         controller.checkText(ShowOptionsStrategy.OnInvalidOptions, ShowResultStrategy.Never, "Teh text to check.",
                 new CheckCallback() {
@@ -94,6 +94,7 @@ public class EclipseExample {
                 });
 
         final BelrotiaOptionsPreferencePage page = new BelrotiaOptionsPreferencePage();
+        page.setTitle("Belrotia"); // the name plugin.xml gives the page
         final PreferenceManager manager = new PreferenceManager();
         manager.addToRoot(new PreferenceNode(BelrotiaOptionsPreferencePage.BELROTIA_PREFERENCE_PAGE_ID, page));
         new PreferenceDialog(null, manager).open();
@@ -101,21 +102,5 @@ public class EclipseExample {
 
         plugin.stopBelrotiaPlugin();
         display.dispose();
-    }
-
-    /** Nobody answers the dialogs under xvfb-run: close each one a few seconds after it is up, but a running progress. */
-    private static void closeDialogsEveryFewSeconds(final Display display) {
-        final Set<Shell> seen = new HashSet<>();
-        display.timerExec(3000, new Runnable() {
-            @Override
-            public void run() {
-                for (final Shell shell : display.getShells()) {
-                    if (shell.isVisible() && !(shell.getData() instanceof ProgressMonitorDialog) && !seen.add(shell)) {
-                        shell.close();
-                    }
-                }
-                display.timerExec(3000, this);
-            }
-        });
     }
 }
