@@ -56,8 +56,13 @@ public class MainMenuViewSwtAdapter extends AbstractSWTMainMenuView<MenuItem, Me
     protected void setOnClickHandler(SelectionListener listener, MenuItem item) {
         Preconditions.checkNotNull(listener, "listener should not be null");
         Preconditions.checkNotNull(item, "item should not be null");
-        // removes the default selection half too, so the replacement is not sent the event being sent now
-        item.getTypedListeners(SWT.Selection, SelectionListener.class).toList().forEach(item::removeSelectionListener);
+        while (item.getListeners(SWT.Selection).length > 0) {
+            item.removeListener(SWT.Selection, item.getListeners(SWT.Selection)[0]);
+        }
+        // the default selection half too, so the replacement is not sent the event being sent now
+        while (item.getListeners(SWT.DefaultSelection).length > 0) {
+            item.removeListener(SWT.DefaultSelection, item.getListeners(SWT.DefaultSelection)[0]);
+        }
         item.addSelectionListener(listener);
     }
 
