@@ -14,19 +14,4 @@ import javax.xml.bind.annotation.XmlType;
 public class GetServiceUrl {
 
     protected String serviceName;
-
-    /**
-     * Gets the value of the serviceName property.
-     */
-    public String getServiceName() {
-        return serviceName;
-    }
-
-    /**
-     * Sets the value of the serviceName property.
-     */
-    public void setServiceName(String value) {
-        this.serviceName = value;
-    }
-
 }

@@ -75,13 +75,6 @@ public class ClientInfo {
     }
 
     /**
-     * Gets the value of the clientLoginName property.
-     */
-    public String getClientLoginName() {
-        return clientLoginName;
-    }
-
-    /**
      * Sets the value of the clientLoginName property.
      */
     public void setClientLoginName(String value) {
@@ -100,13 +93,6 @@ public class ClientInfo {
      */
     public void setClientHostname(String value) {
         this.clientHostname = value;
-    }
-
-    /**
-     * Gets the value of the clientHostApplication property.
-     */
-    public String getClientHostApplication() {
-        return clientHostApplication;
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.belrotia.services.v4.checking;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -67,23 +66,6 @@ public class ResultDetails {
         this.sentenceCount = value;
     }
 
-    public ResultFlagTypes getResultFlagTypes() {
-        return resultFlagTypes;
-    }
-
-    public void setResultFlagTypes(ResultFlagTypes value) {
-        this.resultFlagTypes = value;
-    }
-
-    public ResultFlagCountsByType getResultFlagCountsByType() {
-        return resultFlagCountsByType;
-    }
-
-    public void setResultFlagCountsByType(ResultFlagCountsByType value) {
-        this.resultFlagCountsByType = value;
-    }
-
-
     @XmlAccessorType(XmlAccessType.FIELD)
     @XmlType(name = "", propOrder = {
         "resultFlagType"
@@ -92,15 +74,7 @@ public class ResultDetails {
 
         protected List<FlagType> resultFlagType;
 
-        public List<FlagType> getResultFlagType() {
-            if (resultFlagType == null) {
-                resultFlagType = new ArrayList<FlagType>();
-            }
-            return this.resultFlagType;
-        }
-
     }
-
 
     @XmlAccessorType(XmlAccessType.FIELD)
     @XmlType(name = "", propOrder = {
@@ -109,13 +83,6 @@ public class ResultDetails {
     public static class ResultFlagCountsByType {
 
         protected List<Integer> resultFlagCountByType;
-
-        public List<Integer> getResultFlagCountByType() {
-            if (resultFlagCountByType == null) {
-                resultFlagCountByType = new ArrayList<Integer>();
-            }
-            return this.resultFlagCountByType;
-        }
 
     }
 

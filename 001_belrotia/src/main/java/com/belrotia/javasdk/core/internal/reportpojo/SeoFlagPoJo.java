@@ -9,19 +9,13 @@ public class SeoFlagPoJo extends FlagWithDescriptionPoJo {
 
     private static final long serialVersionUID = -2002516398290404227L;
     private final String keyword;
-    private final String ruleName;
 
     SeoFlagPoJo(String keyword, String ruleName, String description, List<Match> matches, List<Explanation> explanations, SimpleContext context) {
         super(description, null, null, matches, explanations, FlagType.SEO, false, context);
         this.keyword = keyword;
-        this.ruleName = ruleName;
     }
 
     public String getKeyword() {
         return keyword;
-    }
-
-    public String getRuleName() {
-        return ruleName;
     }
 }

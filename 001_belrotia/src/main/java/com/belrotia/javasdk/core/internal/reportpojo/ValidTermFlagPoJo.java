@@ -13,10 +13,6 @@ public class ValidTermFlagPoJo extends FlagWithDescriptionPoJo implements WithKe
         this.validTerm = validTerm;
     }
 
-    public String getValidTerm() {
-        return validTerm;
-    }
-
     @Override
     public String getKey() {
         return validTerm;
