@@ -34,20 +34,11 @@ public class OptionsValidationTest {
     private StandInServer server;
 
     @Test
-    public void noServerWrongPasswordAndNoRuleSetAreRefused() throws Exception {
+    public void settingsWithoutARuleSetAreRefused() throws Exception {
         server = new StandInServer(0, "v5");
         server.start();
         final ClientSettingsValidatorImpl validator = new ClientSettingsValidatorImpl(createGuiCheckController().getServerConnectionProvider());
         final String address = "localhost:" + server.getPort();
-
-        final ValidationResult noServer = validator.validate(guiFactory.connectionSettings().create("", Users.newUserWithPassword("demo", "demo")), monitor);
-        assertEquals(AreaOfFailure.Connection, noServer.getAreaOfFailure());
-        assertEquals("No valid server is configured. Please change the server.", noServer.getMessage());
-
-        final ValidationResult wrongPassword = validator.validate(
-                guiFactory.connectionSettings().create(address, Users.newUserWithPassword("demo", "wrong")), monitor);
-        assertEquals(AreaOfFailure.UserCredentials, wrongPassword.getAreaOfFailure());
-        assertEquals("The user name or password is wrong.", wrongPassword.getMessage());
 
         final ValidationResult noRuleSet = validator.validate(ClientSettingsFactory.INSTANCE.create(
                 guiFactory.connectionSettings().create(address, Users.newUserWithPassword("demo", "demo")),

@@ -1,17 +1,21 @@
 package com.belrotia.javasdk.gui.storage;
 
+import static com.belrotia.javasdk.gui.Stubs.stub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belrotia.javasdk.api.check.Languages;
 import com.belrotia.javasdk.api.check.RuleSets;
+import com.belrotia.javasdk.api.check.TermSets;
 import com.belrotia.javasdk.api.checksettings.CheckSettings;
 import com.belrotia.javasdk.api.client.Area;
 import com.belrotia.javasdk.api.client.MarkingColor;
 import com.belrotia.javasdk.api.factory.ApplicationStores;
 import com.belrotia.javasdk.api.factory.BelrotiaClient;
+import com.belrotia.javasdk.api.report.TermStatus;
 import com.belrotia.javasdk.api.server.ConnectionSettings;
 import com.belrotia.javasdk.api.server.Users;
+import com.belrotia.javasdk.gui.DialogsPresenter;
 import com.belrotia.javasdk.gui.GuiFactory;
 import com.belrotia.javasdk.gui.GuiFactoryInstantiator;
 import com.belrotia.javasdk.gui.MarkingType;
@@ -20,6 +24,9 @@ import com.belrotia.javasdk.storage.CheckSettingsStore;
 import com.belrotia.javasdk.storage.PluginSettingsStore;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.HashSet;
 import java.util.Locale;
 
 import org.junit.Rule;
@@ -34,11 +41,12 @@ public class SettingsStoresTest {
     private final GuiFactory guiFactory = GuiFactoryInstantiator.get();
 
     @Test
-    public void pluginAndCheckSettingsAreKeptInTheApplicationStoreFile() throws Exception {
+    public void connectionPluginAndCheckSettingsAreKeptInTheApplicationStoreFileAndUsedFromTheStart() throws Exception {
         final File file = new File(folder.getRoot(), "sample.properties");
         final BelrotiaClient client = createClient(file);
         final ConnectionSettings connectionSettings = guiFactory.connectionSettings()
-                .create("http://localhost:8031", Users.newUserWithPassword("anna", "secret"));
+                .create("http://localhost:8031", Users.newUser("anna"));
+        guiFactory.connectionSettingsStores().createApplicationConnectionSettingsStore(client.getStore()).store(connectionSettings);
 
         final PluginSettingsStore pluginStore = guiFactory.pluginSettingsStores().createApplicationPluginSettingsStore(client.getStore());
         final PluginSettings pluginSettings = guiFactory.pluginSettings().copy(pluginStore.load())
@@ -47,12 +55,17 @@ public class SettingsStoresTest {
         pluginStore.store(pluginSettings);
 
         final CheckSettings checkSettings = guiFactory.checkSettings().create(Languages.newLanguage("de"), RuleSets.newRuleSet("Technical"))
-                .withReportLanguage(Languages.english()).withSpellChecking(true).withStyleChecking(true).build();
+                .withReportLanguage(Languages.english()).withSpellChecking(true).withStyleChecking(true)
+                .withTermChecking(EnumSet.of(TermStatus.DEPRECATED, TermStatus.ADMITTED),
+                        new HashSet<>(Arrays.asList(TermSets.newTermSet("Cars"), TermSets.newTermSet("Phones"))))
+                .build();
         guiFactory.checkSettingsStores().createApplicationCheckSettingsStore(client.getStore(), client)
                 .store(connectionSettings, checkSettings);
 
         assertTrue(file.length() > 0);
         final BelrotiaClient reopened = createClient(file);
+        assertEquals(connectionSettings, guiFactory.connectionSettingsStores()
+                .createApplicationConnectionSettingsStore(reopened.getStore()).load());
         final PluginSettings loadedPluginSettings = guiFactory.pluginSettingsStores()
                 .createApplicationPluginSettingsStore(reopened.getStore()).load();
         assertEquals(pluginSettings, loadedPluginSettings);
@@ -60,6 +73,10 @@ public class SettingsStoresTest {
         final CheckSettingsStore checkStore = guiFactory.checkSettingsStores()
                 .createApplicationCheckSettingsStore(reopened.getStore(), reopened);
         assertEquals(checkSettings, checkStore.load(connectionSettings));
+
+        final MarkingColor stored = guiFactory.guiCheckControllers().createGuiCheckControllerWithDialogsPresenter(stub(DialogsPresenter.class),
+                reopened, guiFactory.localizers().create(loadedPluginSettings)).getMarkingColorProvider().provideColor(MarkingType.SPELLING);
+        assertEquals("the stored colour marks from the start", new MarkingColor(1, 2, 3), stored);
     }
 
     private BelrotiaClient createClient(final File file) throws Exception {
