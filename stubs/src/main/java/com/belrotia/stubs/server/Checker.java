@@ -134,8 +134,8 @@ final class Checker {
                     flag.suggestions.addAll(suggestions(word));
                     result.flags.add(flag);
                 }
-                if (request.flagTypes.contains("GRAMMAR") && i > 0 && lower.equalsIgnoreCase(text.substring(words.get(i - 1)[0], words.get(i - 1)[1]))) {
-                    result.flags.add(new Flag("GRAMMAR", "repeatedWord", "The word \"" + word + "\" is repeated.", words.get(i)[0], words.get(i)[1], word, sentence));
+                if (request.flagTypes.contains("SPELLING") && i > 0 && lower.equalsIgnoreCase(text.substring(words.get(i - 1)[0], words.get(i - 1)[1]))) {
+                    result.flags.add(new Flag("SPELLING", "repeatedWord", "The word \"" + word + "\" is repeated.", words.get(i)[0], words.get(i)[1], word, sentence));
                 }
             }
             if (request.flagTypes.contains("STYLE") && words.size() > MAX_SENTENCE_WORDS) {
@@ -341,9 +341,8 @@ final class Checker {
                 .append(escape(flag.groupId())).append("\">").append(escape(suggestion)).append("</suggestion>");
         }
         xml.append("</suggestions>\n");
-        if ("GRAMMAR".equals(flag.type)) {
-            xml.append("<duplicate/>\n");
-        } else if ("SPELLING".equals(flag.type)) {
+        if ("SPELLING".equals(flag.type)) {
+            xml.append("repeatedWord".equals(flag.rule) ? "<duplicate/>\n" : "");
             element(xml, "key", flag.surface);
         } else if (flag.keyword != null) {
             element(xml, "keyword", flag.keyword);

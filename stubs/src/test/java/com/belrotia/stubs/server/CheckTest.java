@@ -14,6 +14,7 @@ import com.belrotia.javasdk.api.report.Flag;
 import com.belrotia.javasdk.api.report.FlagType;
 import com.belrotia.javasdk.api.report.PartOfText;
 import com.belrotia.javasdk.api.report.Report;
+import com.belrotia.javasdk.api.report.SpellingFlag;
 import com.belrotia.javasdk.api.report.TermStatus;
 import com.belrotia.javasdk.api.server.CheckResult;
 import com.belrotia.javasdk.api.server.ServerConnection;
@@ -34,7 +35,7 @@ public class CheckTest extends StandInTestSupport {
         assertEquals(surface, match.getPart());
         assertEquals(begin, match.getBegin());
         assertEquals(begin + surface.length(), match.getEnd());
-        assertEquals(suggestion, flag.getSuggestions().get(0).getSurface());
+        assertEquals(suggestion, flag.getSuggestions().isEmpty() ? null : flag.getSuggestions().get(0).getSurface());
     }
 
     @Test
@@ -47,7 +48,8 @@ public class CheckTest extends StandInTestSupport {
 
         List<Flag> flags = report.getFlags();
         assertEquals(3, flags.size());
-        assertFlag(flags.get(0), FlagType.GRAMMAR, "is", 8, "#duplicate#");
+        assertFlag(flags.get(0), FlagType.SPELLING, "is", 8, null);
+        assertTrue(((SpellingFlag) flags.get(0)).isDuplicate());
         assertFlag(flags.get(1), FlagType.SPELLING, "tset", 13, "test");
         assertFlag(flags.get(2), FlagType.TERM, "e-mail", 25, "email");
         assertEquals("This is is a tset of the e-mail text.", flags.get(1).getPositionalInformation().getSentenceOfMatches().getPart());
@@ -70,7 +72,7 @@ public class CheckTest extends StandInTestSupport {
         assertFlag(flags.get(0), FlagType.SPELLING, "Teh", xml.indexOf("Teh"), "The");
         assertEquals(FlagType.STYLE, flags.get(1).getType());
         assertEquals(xml.indexOf("A long"), flags.get(1).getPositionalInformation().getMatches().get(0).getBegin());
-        assertEquals(FlagType.GRAMMAR, flags.get(2).getType());
+        assertTrue(((SpellingFlag) flags.get(2)).isDuplicate());
         assertEquals(xml.indexOf("many words"), flags.get(2).getPositionalInformation().getMatches().get(0).getBegin());
     }
 

@@ -173,7 +173,7 @@ public class SwingMultiDocumentTest {
         newDocument(TEXT);
         Ui.menu(window, "Belrotia", "Check");
         final ResultDialog result = Ui.window(ResultDialog.class);
-        assertEquals("0", Ui.label(result, "Spelling", 1));
+        assertEquals("the repeated \"is\"", "1", Ui.label(result, "Spelling", 1));
         closeResult();
     }
 

@@ -67,7 +67,7 @@ public class SwingSimpleWindowTest {
         Ui.click(serverDialog, "OK");
 
         final ResultDialog result = Ui.window(ResultDialog.class);
-        assertEquals("1", Ui.label(result, "Spelling", 1));
+        assertEquals("2", Ui.label(result, "Spelling", 1));
         assertEquals("---", Ui.label(result, "Grammar", 1));
         assertEquals("11", Ui.label(result, "Words", -1));
         assertEquals("2", Ui.label(result, "Sentences", -1));

@@ -173,7 +173,7 @@ public class SwtMultiDocumentTest {
         Swt.menu(window, "Belrotia", "Next");
         Swt.popupItem("Set Menu Position");
         final Shell position = dialog("Context Menu Position");
-        assertEquals(13, (int) Swt.onUi(text::getCaretOffset));
+        assertEquals("the repeated \"is\", marked with the space before it", 7, (int) Swt.onUi(text::getCaretOffset));
         Swt.onUi(() -> {
             position.setLocation(200, 150);
             return null;

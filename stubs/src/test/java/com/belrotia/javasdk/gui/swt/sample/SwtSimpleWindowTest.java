@@ -51,7 +51,7 @@ public class SwtSimpleWindowTest {
         Swt.click(serverDialog, "OK");
 
         final Shell result = Swt.shell("Check Result");
-        assertEquals("1", Swt.label(result, "Spelling", 1));
+        assertEquals("2", Swt.label(result, "Spelling", 1));
         assertEquals("11", Swt.label(result, "Words", -1));
         Swt.dismiss(result, "OK");
         assertTrue(new String(Files.readAllBytes(SETTINGS.toPath()), "ISO-8859-1")
