@@ -125,7 +125,7 @@ public class SwingMultiDocumentTest {
     }
 
     @Test
-    public void b_inlineCheckMarksFindingsAndTheContextMenuReplacesOne() throws Exception {
+    public void b_inlineCheckMarksFindingsAndTheContextMenuReplacesOneAndDeletesTheRepeatedWord() throws Exception {
         final JTextPane text = newDocument(TEXT);
         Ui.menu(window, "Belrotia", "Check");
         closeResult();
@@ -135,6 +135,10 @@ public class SwingMultiDocumentTest {
         Ui.clickAnywhere("test");
         Ui.waitFor("the replacement", () -> text.getText().startsWith("This is is a test of"));
         assertNull(background(text, 14));
+
+        Ui.rightClick(text, 8);
+        Ui.clickAnywhere("Delete Word");
+        Ui.waitFor("the deletion", () -> text.getText().startsWith("This is a test of"));
     }
 
     @Test

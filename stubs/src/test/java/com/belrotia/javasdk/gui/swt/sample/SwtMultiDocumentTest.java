@@ -81,7 +81,7 @@ public class SwtMultiDocumentTest {
     }
 
     @Test
-    public void b_inlineCheckMarksFindingsAndTheContextMenuReplacesOne() throws Exception {
+    public void b_inlineCheckMarksFindingsAndTheContextMenuReplacesOneAndDeletesTheRepeatedWord() throws Exception {
         final StyledText text = newDocument(TEXT);
         Swt.menu(window, "Belrotia", "Check");
         closeResult();
@@ -90,6 +90,10 @@ public class SwtMultiDocumentTest {
         Swt.popupItem("test");
         Swt.waitFor("the replacement", () -> text.getText().startsWith("This is is a test of"));
         assertTrue(!BLUE.equals(background(text, 14)));
+
+        Swt.rightClick(text, 8);
+        Swt.popupItem("Delete Word");
+        Swt.waitFor("the deletion", () -> text.getText().startsWith("This is a test of"));
     }
 
     @Test
