@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.belrotia.stubs.server.StandInServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StyleRange;
@@ -28,9 +32,10 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * Jobs 2, 4, 10 to 13, 16 to 18 in the SWT demo's multi-document window against the stand-in, through the SWT views:
+ * Jobs 2, 4, 10 to 13, 16 to 19 in the SWT demo's multi-document window against the stand-in, through the SWT views:
  * the options dialog and native colour chooser, markings as StyledText style ranges, the popup context menu, the
- * correction dialog, native file dialogs and the extension tabs.
+ * correction dialog, native file dialogs and the extension tabs. The comparative check on closing is read from the
+ * stand-in's log.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SwtMultiDocumentTest {
@@ -39,6 +44,10 @@ public class SwtMultiDocumentTest {
     private static final String TEXT = "This is is a tset of the e-mail text. Small one.";
     private static final RGB BLUE = new RGB(0, 0, 255);
 
+    private static final ByteArrayOutputStream SERVER_LOG = new ByteArrayOutputStream();
+    private static final Logger SERVER_LOGGER = Logger.getLogger("com.belrotia.stubs.server");
+    private static final StreamHandler LOG_HANDLER = new StreamHandler(SERVER_LOG, new SimpleFormatter());
+
     private static StandInServer server;
     private static Shell window;
     private static boolean messagesShown;
@@ -46,6 +55,7 @@ public class SwtMultiDocumentTest {
     @BeforeClass
     public static void openAndConnect() throws Exception {
         SETTINGS.delete();
+        SERVER_LOGGER.addHandler(LOG_HANDLER);
         server = new StandInServer(0, "v5");
         server.start();
         Swt.click(Swt.launch(), "Multi");
@@ -185,6 +195,18 @@ public class SwtMultiDocumentTest {
         Swt.dismiss(position, "OK");
         Swt.waitFor("the position in the settings file", () -> new String(Files.readAllBytes(SETTINGS.toPath()), "ISO-8859-1")
                 .contains("ContextMenuPosition=200,150"));
+    }
+
+    @Test
+    public void i_closingACheckedDocumentRunsTheComparativeCheck() throws Exception {
+        newDocument(TEXT);
+        Swt.menu(window, "Belrotia", "Check");
+        closeResult();
+        Swt.menu(window, "File", "Close");
+        Swt.waitFor("the comparative check", () -> {
+            LOG_HANDLER.flush();
+            return SERVER_LOG.toString().contains("(BATCH) by demo");
+        });
     }
 
     /** Waits for the dialog; the server's messages, which come before the first check or options with a server, are closed. */
