@@ -4,6 +4,7 @@ import com.belrotia.javasdk.api.validation.Preconditions;
 import com.belrotia.javasdk.gui.ImageResourceLoader;
 import com.belrotia.javasdk.gui.Images;
 import com.belrotia.javasdk.gui.WebPagePresenter;
+import com.belrotia.javasdk.gui.checking.inline.Key;
 import com.belrotia.javasdk.gui.dialogs.DefaultPresenter;
 import com.belrotia.javasdk.gui.dialogs.callbacks.AbstractDialogCallback;
 import com.belrotia.javasdk.gui.dialogs.handler.ButtonHandler;
@@ -132,6 +133,21 @@ public class CorrectionPresenter {
         view.getPreviousComponentButtonHandler().addClickHandler(previousComponentClickHandler);
         view.getPreviousComponentTextButtonHandler().addClickHandler(previousComponentClickHandler);
 
+        view.getNextMarkingButtonHandler().addClickHandler(new ClickHandler() {
+
+            @Override
+            public void onClick() {
+                onStepMarking(Direction.Next);
+            }
+        });
+        view.getPreviousMarkingButtonHandler().addClickHandler(new ClickHandler() {
+
+            @Override
+            public void onClick() {
+                onStepMarking(Direction.Previous);
+            }
+        });
+
         view.getOpenReportButtonHandler().addClickHandler(new ClickHandler() {
 
             @Override
@@ -147,6 +163,13 @@ public class CorrectionPresenter {
 
     private void onNextChunk() {
         displayChunk(nextChunkIndex(displayedChunkIndex + 1, Direction.Next));
+    }
+
+    // Sets the caret on the next or previous marking, counted from the marking on the caret, else from the caret.
+    private void onStepMarking(Direction direction) {
+        MarkingNavigator navigator = view.getFlagTextMarkingNavigator();
+        Key key = navigator.getKeyOnCaret();
+        navigator.setCaretAtStartOfKey(Key.NULL.equals(key) ? navigator.getKeyFromCursor(direction) : navigator.getKey(key, direction));
     }
 
     public interface CorrectionView extends DefaultButtonView {

@@ -138,13 +138,17 @@ public class SwingMultiDocumentTest {
     }
 
     @Test
-    public void c_correctionDialogShowsTheFindingMarkedInItsText() throws Exception {
-        newDocument(TEXT);
+    public void c_correctionDialogShowsTheFindingsMarkedInItsTextAndStepsThroughThem() throws Exception {
+        final String findings = TEXT + " A wrod, a mistke."; // at 13, 51 and 59
+        newDocument(findings);
         Ui.menu(window, "Belrotia", "Check with Correction Dialog");
         closeResult();
         final CorrectionDialog correction = Ui.window(CorrectionDialog.class);
-        final JTextPane flagText = Ui.find(correction, JTextPane.class, pane -> TEXT.equals(pane.getText()));
+        final JTextPane flagText = Ui.find(correction, JTextPane.class, pane -> findings.equals(pane.getText()));
         assertEquals(Color.BLUE, background(flagText, 14));
+        step(correction, "<next>", flagText, 13);
+        step(correction, "<next>", flagText, 51);
+        step(correction, "<previous>", flagText, 13);
         Ui.click(correction, "OK");
         Ui.waitFor("closing of the correction dialog", () -> !correction.isShowing());
     }
@@ -312,6 +316,13 @@ public class SwingMultiDocumentTest {
         final KeyWordsDialog other = Ui.window(KeyWordsDialog.class);
         assertEquals("[]", keywords(other));
         Ui.click(other, "Cancel");
+    }
+
+    /** Clicks the correction dialog's next or previous finding button and waits for the caret at the finding. */
+    private static void step(final CorrectionDialog correction, final String button, final JTextPane flagText, final int finding)
+            throws Exception {
+        Ui.click(correction, button);
+        Ui.waitFor("the caret at " + finding, () -> flagText.getCaretPosition() == finding);
     }
 
     /** Clicks the button that is step components away from the keyword field in its row (remove, up, down). */

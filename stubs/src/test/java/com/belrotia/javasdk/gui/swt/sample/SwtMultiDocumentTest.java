@@ -93,13 +93,17 @@ public class SwtMultiDocumentTest {
     }
 
     @Test
-    public void c_correctionDialogShowsTheFindingMarkedInItsText() throws Exception {
-        newDocument(TEXT);
+    public void c_correctionDialogShowsTheFindingsMarkedInItsTextAndStepsThroughThem() throws Exception {
+        final String findings = TEXT + " A wrod, a mistke."; // at 13, 51 and 59
+        newDocument(findings);
         Swt.menu(window, "Belrotia", "Check with Correction Dialog");
         Swt.dismiss(dialog("Check Result"), "OK");
         final Shell correction = dialog("Belrotia Correction");
-        final StyledText flagText = Swt.find(correction, StyledText.class, t -> TEXT.equals(t.getText()));
+        final StyledText flagText = Swt.find(correction, StyledText.class, t -> findings.equals(t.getText()));
         assertEquals(BLUE, background(flagText, 14));
+        step(correction, "<nextMarking>", flagText, 13);
+        step(correction, "<nextMarking>", flagText, 51);
+        step(correction, "<previousMarking>", flagText, 13);
         Swt.dismiss(correction, "OK");
     }
 
@@ -181,6 +185,15 @@ public class SwtMultiDocumentTest {
         Swt.dismiss(position, "OK");
         Swt.waitFor("the position in the settings file", () -> new String(Files.readAllBytes(SETTINGS.toPath()), "ISO-8859-1")
                 .contains("ContextMenuPosition=200,150"));
+    }
+
+    /** Clicks the correction dialog's next or previous finding label and waits for the caret at the finding. */
+    private static void step(final Shell correction, final String label, final StyledText flagText, final int finding) throws Exception {
+        final Label button = Swt.find(correction, Label.class, l -> label.equals(l.getText()));
+        final Event up = new Event();
+        up.button = 1;
+        Swt.later(() -> button.notifyListeners(SWT.MouseUp, up));
+        Swt.waitFor("the caret at " + finding, () -> flagText.getCaretOffset() == finding);
     }
 
     /** Waits for the dialog; the server's messages, which come before the first check or options with a server, are closed. */
