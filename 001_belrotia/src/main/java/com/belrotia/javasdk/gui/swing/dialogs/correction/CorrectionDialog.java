@@ -117,6 +117,7 @@ public class CorrectionDialog extends JDialog implements CorrectionPresenter.Cor
           JButton previousMarkingButton = new JButton("<previous>");
           previousMarkingButton.setBorderPainted(false);
           previousMarkingButton.setFocusPainted(false);
+          previousMarkingButton.setRequestFocusEnabled(false);
           previousMarkingButton.setContentAreaFilled(false);
           GridBagConstraints gbcpreviousButton = new GridBagConstraints();
           gbcpreviousButton.insets = new Insets(0, 0, 5, 5);
@@ -142,6 +143,7 @@ public class CorrectionDialog extends JDialog implements CorrectionPresenter.Cor
           JButton nextMarkingButton = new JButton("<next>");
           nextMarkingButton.setBorderPainted(false);
           nextMarkingButton.setFocusPainted(false);
+          nextMarkingButton.setRequestFocusEnabled(false);
           nextMarkingButton.setContentAreaFilled(false);
           GridBagConstraints gbcButton = new GridBagConstraints();
           gbcButton.insets = new Insets(0, 0, 5, 0);
