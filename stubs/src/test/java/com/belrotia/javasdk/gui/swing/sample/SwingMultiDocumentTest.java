@@ -15,6 +15,7 @@ import com.belrotia.stubs.server.StandInServer;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -33,11 +34,14 @@ import javax.swing.JColorChooser;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
 import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
 import javax.swing.JProgressBar;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 import javax.swing.text.StyleConstants;
 
@@ -161,14 +165,21 @@ public class SwingMultiDocumentTest {
     }
 
     @Test
-    public void e_addToDictionaryStopsTheWordFromBeingFlagged() throws Exception {
+    public void e_contextMenuClosesOnEscapeAndItsSubmenuAddsTheWordToTheDictionary() throws Exception {
         final JTextPane text = newDocument(TEXT);
         Ui.menu(window, "Belrotia", "Check");
         closeResult();
         Ui.rightClick(text, 14);
-        Ui.clickAnywhere("Add to Dictionary");
-        Ui.clickAnywhere("Add to User Dictionary");
+        final JPopupMenu menu = Ui.anywhere(JPopupMenu.class, m -> true);
+        Ui.type(KeyEvent.VK_ESCAPE);
+        Ui.waitFor("closing of the menu on Escape", () -> !menu.isShowing());
+
+        Ui.rightClick(text, 14);
+        final JMenu submenu = (JMenu) Ui.hover("Add to Dictionary");
+        Ui.waitFor("the open submenu", submenu::isPopupMenuVisible);
+        Ui.clickMenuItem("Add to User Dictionary");
         Ui.waitFor("removal of the marking", () -> background(text, 14) == null);
+        Ui.waitFor("closing of the menu", () -> MenuSelectionManager.defaultManager().getSelectedPath().length == 0);
 
         newDocument(TEXT);
         Ui.menu(window, "Belrotia", "Check");
@@ -231,7 +242,8 @@ public class SwingMultiDocumentTest {
         Ui.menu(window, "Belrotia", "Check");
         closeResult();
         Ui.menu(window, "Belrotia", "Step Mode");
-        Ui.menu(window, "Belrotia", "Next");
+        Ui.clickMenuItem("Belrotia"); // with the mouse, as a user in the window steps on
+        Ui.clickMenuItem("Next");
         Ui.clickAnywhere("Set Menu Position");
         assertEquals(10, (int) Ui.onEdt(text::getCaretPosition));
         final ContextMenuPositionDialog position = Ui.window(ContextMenuPositionDialog.class);

@@ -4,14 +4,17 @@ import static org.junit.Assert.fail;
 
 import com.belrotia.javasdk.gui.swing.dialogs.option.ServerDialog;
 
+import java.awt.AWTException;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Frame;
+import java.awt.KeyboardFocusManager;
+import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
-import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
+import java.awt.event.InputEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +38,8 @@ import javax.swing.text.JTextComponent;
 final class Ui {
 
     private static final long TIMEOUT = 20000;
+
+    private static Robot robot;
 
     private Ui() {
     }
@@ -108,16 +113,58 @@ final class Ui {
         later(button::doClick);
     }
 
-    /** Right-clicks the text pane at the offset, as a user opens the context menu of a marking. */
+    /** Right-clicks the text pane at the offset with the mouse, as a user opens the context menu of a marking. */
     static void rightClick(final JTextPane pane, final int offset) throws Exception {
-        onEdt(() -> {
-            final Rectangle at = pane.modelToView2D(offset).getBounds();
-            for (final MouseListener listener : pane.getMouseListeners()) {
-                listener.mouseReleased(new MouseEvent(pane, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0,
-                        at.x + 2, at.y + 2, 1, true, MouseEvent.BUTTON3));
-            }
-            return null;
+        final Point at = onEdt(() -> {
+            final Rectangle character = pane.modelToView2D(offset).getBounds();
+            final Point point = new Point(character.x + 2, character.y + 2);
+            SwingUtilities.convertPointToScreen(point, pane);
+            return point;
         });
+        robot().mouseMove(at.x, at.y);
+        press(InputEvent.BUTTON3_DOWN_MASK);
+    }
+
+    /** Moves the mouse onto the showing menu item with the text; Swing's menu selection opens a submenu from there. */
+    static JMenuItem hover(final String text) throws Exception {
+        final JMenuItem item = anywhere(JMenuItem.class, i -> text.equals(i.getText()));
+        final Point at = onEdt(() -> {
+            final Point point = new Point(item.getWidth() / 2, item.getHeight() / 2);
+            SwingUtilities.convertPointToScreen(point, item);
+            return point;
+        });
+        robot().mouseMove(at.x, at.y);
+        return item;
+    }
+
+    /** Clicks the showing menu item with the text with the mouse. */
+    static void clickMenuItem(final String text) throws Exception {
+        hover(text);
+        press(InputEvent.BUTTON1_DOWN_MASK);
+    }
+
+    /** Presses the mouse button, lets the window under the mouse take the focus as a user's press gives it, and releases it. */
+    private static void press(final int button) throws Exception {
+        robot().mousePress(button);
+        waitFor("the focus in the window", () -> {
+            final Component owner = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+            return owner != null && owner.isShowing();
+        });
+        robot().mouseRelease(button);
+    }
+
+    /** Presses and releases the key on the keyboard. */
+    static void type(final int key) throws Exception {
+        robot().keyPress(key);
+        robot().keyRelease(key);
+    }
+
+    private static Robot robot() throws AWTException {
+        if (robot == null) {
+            robot = new Robot();
+            robot.setAutoDelay(20);
+        }
+        return robot;
     }
 
     /** Waits for a message box, returns its message and closes it with the button. */

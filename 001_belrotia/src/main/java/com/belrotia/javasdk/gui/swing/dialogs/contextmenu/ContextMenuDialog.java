@@ -5,6 +5,8 @@ import com.belrotia.javasdk.api.validation.Preconditions;
 import com.belrotia.javasdk.gui.dialogs.contextmenu.ContextMenuPresenter;
 import com.belrotia.javasdk.gui.swing.adapter.MainMenuViewSwingAdapter;
 
+import java.awt.KeyboardFocusManager;
+
 import javax.swing.JPopupMenu;
 
 public class ContextMenuDialog extends MainMenuViewSwingAdapter implements ContextMenuPresenter.ContextMenuView {
@@ -20,6 +22,7 @@ public class ContextMenuDialog extends MainMenuViewSwingAdapter implements Conte
     public void show(Area locationOnScreen) {
         Preconditions.checkNotNull(locationOnScreen, "locationOnScreen should not be null");
 
+        popupMenu.setInvoker(KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner());
         popupMenu.setLocation((int) locationOnScreen.getX(), (int) locationOnScreen.getY());
         popupMenu.setVisible(true);
     }
