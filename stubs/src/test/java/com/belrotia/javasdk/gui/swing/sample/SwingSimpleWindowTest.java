@@ -69,6 +69,8 @@ public class SwingSimpleWindowTest {
         final ResultDialog result = Ui.window(ResultDialog.class);
         assertEquals("1", Ui.label(result, "Spelling", 1));
         assertEquals("---", Ui.label(result, "Grammar", 1));
+        assertEquals("---", Ui.label(result, "Deprecated terms", 1));
+        assertEquals("---", Ui.label(result, "SEO", 1));
         assertEquals("11", Ui.label(result, "Words", -1));
         assertEquals("2", Ui.label(result, "Sentences", -1));
         Ui.click(result, "OK");

@@ -259,13 +259,17 @@ final class Ui {
         throw new AssertionError("no field after " + label);
     }
 
-    /** The text of the label that is step labels away from the label with the text (the count beside its caption). */
+    /**
+     * The text of the label that is step labels away from the label with the text (the count beside its caption), once
+     * that label is wide enough to show it whole.
+     */
     static String label(final Container container, final String text, final int step) throws Exception {
-        return onEdt(() -> {
+        return waitFor("a label wide enough to show the one beside " + text, () -> {
             final List<JLabel> labels = all(container, JLabel.class);
             for (int i = 0; i < labels.size(); i++) {
                 if (text.equals(labels.get(i).getText())) {
-                    return labels.get(i + step).getText();
+                    final JLabel label = labels.get(i + step);
+                    return label.getWidth() >= label.getPreferredSize().width ? label.getText() : null;
                 }
             }
             throw new AssertionError("no label " + text);

@@ -591,6 +591,7 @@ public class ResultDialog extends JDialog implements ResultPresenter.ResultView,
         addWindowListener(new WindowListener() {
             @Override
             public void windowOpened(final WindowEvent e) {
+                pack();
                 defaultButtonsPanel.focusOk();
             }
 
