@@ -32,6 +32,8 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Insets;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -281,8 +283,15 @@ public class CorrectionDialog extends JDialog implements CorrectionPresenter.Cor
           panelCorrection.add(jPanel, BorderLayout.CENTER);
         }
         
-        JTextPane textPane = new JTextPane();
+        final JTextPane textPane = new JTextPane();
         scrollPane.setViewportView(textPane);
+        // the text has the focus from the start, so the caret shows where the finding buttons put it
+        addWindowListener(new WindowAdapter() {
+          @Override
+          public void windowOpened(WindowEvent e) {
+            textPane.requestFocusInWindow();
+          }
+        });
         
         falgTextHandler = adapterFactory.createTextHandler(textPane);
         textPaneComponentFactory = GuiSwingFactoryInstantiator.get().createTextPaneOffsetComponentFactory(textPane);
