@@ -137,6 +137,12 @@ final class Checker {
                 if (request.flagTypes.contains("SPELLING") && i > 0 && lower.equalsIgnoreCase(text.substring(words.get(i - 1)[0], words.get(i - 1)[1]))) {
                     result.flags.add(new Flag("SPELLING", "repeatedWord", "The word \"" + word + "\" is repeated.", words.get(i)[0], words.get(i)[1], word, sentence));
                 }
+                String next = i + 1 < words.size() ? text.substring(words.get(i + 1)[0], words.get(i + 1)[1]) : "";
+                if (request.flagTypes.contains("GRAMMAR") && "en".equals(request.languageId) && "a".equals(word) && next.matches("(?i)[aeio].*")) {
+                    Flag flag = new Flag("GRAMMAR", "articleAn", "Use \"an\" before \"" + next + "\".", words.get(i)[0], words.get(i)[1], word, sentence);
+                    flag.suggestions.add("an");
+                    result.flags.add(flag);
+                }
             }
             if (request.flagTypes.contains("STYLE") && words.size() > MAX_SENTENCE_WORDS) {
                 int begin = words.get(0)[0];

@@ -23,6 +23,7 @@ final class PageHandler implements HttpHandler {
     private static final Map<String, String> HELP_TEXTS = Map.of(
         "unknownWord", "The word is not in the dictionary. Correct it, or add it to your dictionary.",
         "repeatedWord", "A word is written twice in a row. Delete one of them.",
+        "articleAn", "Use \"an\", not \"a\", before a word that begins with a vowel sound.",
         "longSentence", "Long sentences are hard to read. Split the sentence.",
         "deprecatedTerm", "The term is deprecated in the selected term set. Use the preferred term.",
         "keywordFound", "A keyword of the document is used here; search engines find the text by it.",

@@ -41,22 +41,23 @@ public class CheckTest extends StandInTestSupport {
     @Test
     public void checksPlainTextAndReadsFlagsAtTheirPositions() throws Exception {
         ServerConnection connection = connect("v5");
-        String text = "This is is a tset of the e-mail text. Small one.";
+        String text = "This is is a tset of the e-mail text. It is a error.";
         Report report = submit(connection, factory.checkSettings().copy(spellingGrammarStyle())
             .withTermChecking(Collections.singleton(TermStatus.DEPRECATED), Collections.singleton(TermSets.newTermSet("Products"))).build(),
             factory.documents().createStringDocument(text).build()).getCheckResult().getReport();
 
         List<Flag> flags = report.getFlags();
-        assertEquals(3, flags.size());
+        assertEquals(4, flags.size());
         assertFlag(flags.get(0), FlagType.SPELLING, "is", 8, null);
         assertTrue(((SpellingFlag) flags.get(0)).isDuplicate());
         assertFlag(flags.get(1), FlagType.SPELLING, "tset", 13, "test");
         assertFlag(flags.get(2), FlagType.TERM, "e-mail", 25, "email");
+        assertFlag(flags.get(3), FlagType.GRAMMAR, "a", 44, "an");
         assertEquals("This is is a tset of the e-mail text.", flags.get(1).getPositionalInformation().getSentenceOfMatches().getPart());
-        assertEquals(11, report.getCheckingScope().getCheckedWordCount());
+        assertEquals(13, report.getCheckingScope().getCheckedWordCount());
         assertEquals(2, report.getCheckingScope().getCheckedSentenceCount());
-        assertEquals(73, report.getCheckingScore());
-        assertEquals(DocumentStatus.YELLOW, report.getDocumentStatus());
+        assertEquals(69, report.getCheckingScore());
+        assertEquals(DocumentStatus.RED, report.getDocumentStatus());
     }
 
     @Test
