@@ -40,17 +40,17 @@ final class ProgressMonitorProgressHandlerAdapter implements CancelableProgressM
     private boolean isCanceled = false;
 
     @Override
-    public synchronized void tick(int percent) {
+    public void tick(int percent) {
         progressHandler.setValue(percent);
     }
 
     @Override
-    public synchronized void setMessage(String message) {
+    public void setMessage(String message) {
         progressHandler.setText(message);
     }
 
     @Override
-    public synchronized void setCancelable(boolean value) {
+    public void setCancelable(boolean value) {
         buttonHandler.setEnabled(value);
     }
 
