@@ -275,6 +275,7 @@ public class SwtMultiDocumentTest {
             final List<StyledText> texts = Swt.all(window, StyledText.class);
             return texts.size() > before ? texts.get(texts.size() - 1) : null;
         });
+        assertTrue("the new document's text fills its tab", Swt.onUi(() -> text.getSize().y > 1));
         Swt.onUi(() -> {
             text.setText(content);
             return null;

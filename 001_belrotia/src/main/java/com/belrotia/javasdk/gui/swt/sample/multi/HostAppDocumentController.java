@@ -42,6 +42,8 @@ public class HostAppDocumentController {
         tabItem.setControl(file);
 
         tabFolder.setSelection(tabItem);
+        tabFolder.getShell().layout(true, true); // GTK gives the folder its page area only then
+        file.setBounds(tabFolder.getClientArea());
 
         for (HostAppDocumentsChangedListener listener : listeners) {
             listener.onFileAdded(file);
