@@ -10,6 +10,7 @@ import java.nio.file.Files;
 
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Link;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.junit.After;
@@ -53,6 +54,8 @@ public class SwtSimpleWindowTest {
         final Shell result = Swt.shell("Check Result");
         assertEquals("2", Swt.label(result, "Spelling", 1));
         assertEquals("11", Swt.label(result, "Words", -1));
+        final Link spellingReport = Swt.find(result, Link.class, link -> true);
+        assertTrue("the spelling report link shows", Swt.onUi(() -> spellingReport.isVisible() && spellingReport.getSize().x > 0));
         Swt.dismiss(result, "OK");
         assertTrue(new String(Files.readAllBytes(SETTINGS.toPath()), "ISO-8859-1")
                 .contains("active.serverName=http\\://localhost\\:" + server.getPort()));

@@ -58,7 +58,6 @@ public class ResultComposit extends Composite {
 		Composite composite = new Composite(this, SWT.NONE);
 		
 		GridData gdComposite = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
-		gdComposite.widthHint = 86;
 		composite.setLayoutData(gdComposite);
 		composite.setBounds(0, 0, 64, 64);
 		GridLayout glComposite = new GridLayout(3, false);

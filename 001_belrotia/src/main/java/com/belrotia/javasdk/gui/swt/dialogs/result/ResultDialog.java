@@ -38,6 +38,12 @@ public class ResultDialog extends DefaultDialog
 		getShell().pack();
 	}
 
+	@Override
+	public void show() {
+		shell.pack(); // the counts and report links are filled in after the dialog is made
+		super.show();
+	}
+
 	public void open() {
 		shell.open();
 		shell.layout();
@@ -61,7 +67,6 @@ public class ResultDialog extends DefaultDialog
 		resultComposit = new ResultComposit(shell, SWT.NONE);
 		GridData gd_composite = new GridData(SWT.FILL, SWT.FILL, true, true, 1,
 				1);
-		gd_composite.widthHint = 158;
 		resultComposit.setLayoutData(gd_composite);
 
 		defaultButtonsComposite = new DefaultButtonsComposite(shell, SWT.NONE);
