@@ -67,7 +67,7 @@ public class RangeImpl implements Range
     public Range intersect(Range range) {
         int intersectionBegin = Math.max(this.getBegin(), range.getBegin());
         int intersectionEnd = Math.min(this.getEnd(), range.getEnd());
-        return new RangeImpl(intersectionBegin, intersectionEnd);
+        return new RangeImpl(intersectionBegin, Math.max(intersectionBegin, intersectionEnd));
     }
     
     @Override
