@@ -124,8 +124,11 @@ final class TexCallbackBlockDocumentAdapter implements TexCallback
         if (isCommand(emptyCommands, command))
         {
             List<Block<Integer>> pop = blocks.pop();
-            addBlock(createBlockBuilder().withBreakLevel(BreakLevel.NONE).withType(BlockType.EMPTY_ELEMENT)
-                    .withPositionInDocument(pop.get(0).getPositionInDocument()).build());
+            if (!pop.isEmpty())
+            {
+                addBlock(createBlockBuilder().withBreakLevel(BreakLevel.NONE).withType(BlockType.EMPTY_ELEMENT)
+                        .withPositionInDocument(pop.get(0).getPositionInDocument()).build());
+            }
         }
         if (isCommand(ignoredCommands, command))
         {
