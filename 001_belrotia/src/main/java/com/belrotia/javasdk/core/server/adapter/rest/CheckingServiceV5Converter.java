@@ -279,15 +279,14 @@ public class CheckingServiceV5Converter {
     for (String contextName : contextInfoByName.keySet()) {
       Collection<ContextInformation> contextInfos = contextInfoByName.get(contextName);
       RestPoJOsV5.ContextInfo info = new RestPoJOsV5.ContextInfo();
-      Collection<Integer> priorities = Collections2.transform(contextInfos, new Function<ContextInformation, Integer>() {
+      List<ContextInformation> contextInfosSorted = ListFactory.newList(contextInfos);
+      Collection<Integer> priorities = Collections2.transform(contextInfosSorted, new Function<ContextInformation, Integer>() {
         @Override
         public Integer apply(ContextInformation input) {
           Preconditions.checkNotNull(input, "input should not be null");
           return input.getNestingDepth();
         }
       });
-
-      List<ContextInformation> contextInfosSorted = ListFactory.newList(contextInfos);
 
       Collections.sort(contextInfosSorted, new Comparator<ContextInformation>() {
         @Override
