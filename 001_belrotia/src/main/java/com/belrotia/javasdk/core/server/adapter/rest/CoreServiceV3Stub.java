@@ -125,7 +125,7 @@ public  class CoreServiceV3Stub implements CoreService {
         HttpPut httpPut = new HttpPut(serviceBaseUri.resolve("createUser"));
         httpPut.addParameter("username", username);
         httpPut.addParameter("password", password);
-        httpPut.addParameter("passwordEncryptionScheme", "");
+        httpPut.addParameter("passwordEncryptionScheme", encryptionScheme);
         new RestRequestExecutor<String, RuntimeException>() {
             @Override
             protected String handleResponse(String responseString) throws RuntimeException {
