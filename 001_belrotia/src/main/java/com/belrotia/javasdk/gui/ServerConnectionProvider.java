@@ -139,6 +139,7 @@ public class ServerConnectionProvider {
             ServerConnection serverConnection = server.connect(user);
 
             if (monitor.isCanceled()) {
+                serverConnection.disconnect();
                 return ValidationResultFactory.canceledByUser(localizer);
             }
 
@@ -147,12 +148,14 @@ public class ServerConnectionProvider {
 
             boolean noLangServerFound = supportedLanguages.size() == 0;
             if (noLangServerFound) {
+                serverConnection.disconnect();
                 return ValidationResultFactory.noLangServerFound(localizer);
             }
 
             monitor.tick(75);
 
             if (monitor.isCanceled()) {
+                serverConnection.disconnect();
                 return ValidationResultFactory.canceledByUser(localizer);
             }
             try {
@@ -171,6 +174,7 @@ public class ServerConnectionProvider {
             }
 
             monitor.tick(100);
+            serverConnection.disconnect();
             return ValidationResultFactory.testConnectionSucceeded(supportedLanguages, localizer);
         } catch (InvalidProxyAuthenticationException ipce) {
             return ValidationResultFactory.invalidProxyAuthentication(localizer, ipce);
