@@ -258,6 +258,8 @@ public class MarkingControllerImpl implements MarkingController {
   @Override
   public void clear() {
     flagKeyMultiMap.clear();
+    markings.clear();
+    checkResults.clear();
   }
 
   @Override
