@@ -112,6 +112,7 @@ public class MultiColumnListController<ItemType> {
     }
 
     public void setValues(final Iterable<ItemType> items, final Comparator<ItemType> comparator) {
+        this.items = items;
         final Map<Column, Set<String>> oldSelectedValues = MapFactory.newHashMap();
         for (final Column column : columns) {
             oldSelectedValues.put(column, listHandler.getSelectedValues(column.getName()));
