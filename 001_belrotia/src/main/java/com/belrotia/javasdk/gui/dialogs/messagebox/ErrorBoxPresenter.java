@@ -141,7 +141,7 @@ public class ErrorBoxPresenter {
     private void display(final ErrorBoxView view, final ErrorBoxModel model) {
         view.getTitleHandler().setText(model.getTitle());
         view.getErrorMessageHandler().setText(model.getMessage());
-        if (model.getDetailedMessage() != "") {
+        if (!model.getDetailedMessage().isEmpty()) {
             view.getErrorDetailHandler().setText(removeClassNameFromErrorDetails(model.getDetailedMessage()));
         }
         view.getErrorExceptionStackTraceHandler().setText(model.getStackTraceMessage());
