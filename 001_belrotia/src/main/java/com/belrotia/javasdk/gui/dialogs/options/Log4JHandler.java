@@ -117,6 +117,7 @@ public class Log4JHandler {
 
         logger.setAdditivity(getLogger().getAdditivity());
 
+        logger.removeAppender(BELROTIA_JAVA_SDK_FILEAPPENDER_NAME);
         if (getLogger().getAppender(BELROTIA_JAVA_SDK_FILEAPPENDER_NAME) != null) {
             logger.addAppender(getLogger().getAppender(BELROTIA_JAVA_SDK_FILEAPPENDER_NAME));
         }
