@@ -336,6 +336,7 @@ public class ServerPresenter {
                     User user = selectedValue.getUser();
                     checkNotNull(user, "user should not be null");
                     view.getUserNameHandler().setText(user.getUsername());
+                    view.getPasswordHandler().setText(user.getPassword());
 
                     initialUserName = user.getUsername();
                     initialPassword = user.getPassword();
