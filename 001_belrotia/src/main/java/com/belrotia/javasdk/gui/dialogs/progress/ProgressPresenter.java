@@ -86,7 +86,7 @@ public class ProgressPresenter {
                         try {
                             runnable.run(monitor);
                             exceptionWhileRunFuture.set(null);
-                        } catch (Exception e) {
+                        } catch (Throwable e) {
                             exceptionWhileRunFuture.set(e);
                             log.error("Error while running runnable.", e);
                         }
