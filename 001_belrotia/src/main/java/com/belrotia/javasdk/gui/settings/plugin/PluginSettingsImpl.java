@@ -102,7 +102,11 @@ public class PluginSettingsImpl implements PluginSettings {
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.contextMenuPosition, this.level, this.locale, this.loggingDirectory, this.markingColors, Boolean.valueOf(this.stepMode));
+        int colorsHash = 1;
+        for (MarkingType markingType : MarkingType.values()) {
+            colorsHash = 31 * colorsHash + Objects.hashCode(this.getMarkingColor(markingType));
+        }
+        return Objects.hash(this.contextMenuPosition, this.level, this.locale, this.loggingDirectory, Integer.valueOf(colorsHash), Boolean.valueOf(this.stepMode));
     }
 
     @Override
