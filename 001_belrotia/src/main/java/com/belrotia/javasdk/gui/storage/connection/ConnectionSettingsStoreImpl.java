@@ -79,7 +79,7 @@ public class ConnectionSettingsStoreImpl implements ConnectionSettingsStore {
     private ConnectionSettings loadConnectionSettings(Properties properties, String serverIdentifier) {
         ProxySettingsBuilder proxySettings = belrotiaFactory.proxySettings().create();
         proxySettings.withProxyServerAddress(properties.getProperty(PropertyNames.proxyServerAddress.toString(serverIdentifier), DEFAULT_PROXY_SERVER_NAME));
-        proxySettings.withProxyUser(getProxyUser(properties));
+        proxySettings.withProxyUser(getProxyUser(properties, serverIdentifier));
         proxySettings.withProxyServerPort(ProxySettingsImpl.stringToPort(properties.getProperty(PropertyNames.proxyServerPort.toString(serverIdentifier), "8080")));
         proxySettings.withProxyAuthentification(properties.getBooleanProperty(PropertyNames.proxyUseAuthentification.toString(serverIdentifier), false));
         try {
@@ -102,13 +102,13 @@ public class ConnectionSettingsStoreImpl implements ConnectionSettingsStore {
         return Users.newUser(userName);
     }
 
-    private static User getProxyUser(Properties properties) {
-        String userName = properties.getProperty(PropertyNames.proxyUserName.toString(ACTIVE_SERVER), "");
+    private static User getProxyUser(Properties properties, String serverIdentifier) {
+        String userName = properties.getProperty(PropertyNames.proxyUserName.toString(serverIdentifier), "");
         if("".equals(userName)){
             return Users.anonymousUser();
         }
         return Users.newUserWithPassword(userName,
-                CRYPT.decrypt(properties.getProperty(PropertyNames.proxyUserPassword.toString(ACTIVE_SERVER), "")));
+                CRYPT.decrypt(properties.getProperty(PropertyNames.proxyUserPassword.toString(serverIdentifier), "")));
     }
 
     @Override
