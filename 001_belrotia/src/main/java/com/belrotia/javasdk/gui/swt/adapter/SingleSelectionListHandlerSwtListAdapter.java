@@ -31,7 +31,7 @@ public class SingleSelectionListHandlerSwtListAdapter implements GenericSingleSe
 
     @Override
     public void setValues(List<StringWithImage> items) {
-        table.clearAll();
+        table.removeAll();
         for (StringWithImage item : items) {
             TableItem tableItem = new TableItem(table, SWT.NONE);
             tableItem.setText(item.getString());
