@@ -48,6 +48,7 @@ public class FilterComposite extends Composite implements FilterExtensionView {
 
 		GC gc = new GC(getShell());
 		FontMetrics fontMetrics = gc.getFontMetrics();
+		gc.dispose();
 
 		Composite tableComposite = new Composite(innerParent, SWT.NONE);
 		GridData data = new GridData(GridData.FILL_BOTH);
