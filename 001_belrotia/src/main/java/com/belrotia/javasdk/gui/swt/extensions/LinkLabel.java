@@ -4,7 +4,6 @@ import com.belrotia.javasdk.api.validation.Preconditions;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.MouseListener;
-import org.eclipse.swt.graphics.Cursor;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Link;
 
@@ -15,7 +14,7 @@ public class LinkLabel {
 	public LinkLabel(Composite composite, int style) {
 		Preconditions.checkNotNull(composite, "arg0 should not be null");
 		link = new Link(composite, style);
-		link.setCursor(new Cursor(link.getDisplay(), SWT.CURSOR_HAND));
+		link.setCursor(link.getDisplay().getSystemCursor(SWT.CURSOR_HAND));
 	}
 
 	public void setText(String string) {
