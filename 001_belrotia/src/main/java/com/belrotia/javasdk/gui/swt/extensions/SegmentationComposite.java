@@ -49,6 +49,7 @@ public class SegmentationComposite extends Composite implements SegmentationExte
 
 		GC gc = new GC(getShell());
 		FontMetrics fontMetrics = gc.getFontMetrics();
+		gc.dispose();
 
 		Composite tableComposite = new Composite(innerParent, SWT.NONE);
 		GridData data = new GridData(GridData.FILL_BOTH);
