@@ -178,6 +178,7 @@ public class SwtMultiDocumentWindow extends Dialog {
         final MenuItem mntmSeparator = new MenuItem(menuFile, SWT.SEPARATOR);
         mntmSave = new MenuItem(menuFile, SWT.NONE);
         mntmSave.setText("Save");
+        mntmSave.setEnabled(false);
         mntmSave.addSelectionListener(new SelectionAdapter() {
             @Override
             public void widgetSelected(final SelectionEvent arg0) {
@@ -192,6 +193,7 @@ public class SwtMultiDocumentWindow extends Dialog {
 
         mntmSaveAs = new MenuItem(menuFile, SWT.NONE);
         mntmSaveAs.setText("Save as...");
+        mntmSaveAs.setEnabled(false);
         mntmSaveAs.addSelectionListener(new SelectionAdapter() {
             @Override
             public void widgetSelected(final SelectionEvent arg0) {
