@@ -61,6 +61,10 @@ public abstract class AbstractStyledTextExtractor<DocumentType extends Document>
 
         final CheckInformationBuilder<DocumentType> checkInformationBuilder = factory.checkInformations().create(document);
         configureCheckInformationBuilder(checkInformationBuilder);
+        if (extractionScope == ExtractionScope.WHOLE) {
+            checkInformationBuilder.withCheckScope(CheckScopes.newScope("0," + content.length()));
+            checkInformationBuilder.withCompleteCheck(true);
+        }
 
         return checkInformationBuilder.build();
     }
