@@ -47,15 +47,19 @@ public class ThreadSyncWrapperAndLocalizationSetter {
 
 		@Override
 		public Object invoke(final Object proxy, final Method method, final Object[] args) throws Throwable {
-			if (method.getAnnotation(CacheResult.class) != null) {
-				if (!cachedResults.containsKey(method)) {
-					Object result = getResult(object, method, args);
-					cachedResults.put(method, result);
+			try {
+				if (method.getAnnotation(CacheResult.class) != null) {
+					if (!cachedResults.containsKey(method)) {
+						Object result = getResult(object, method, args);
+						cachedResults.put(method, result);
 
+					}
+					return cachedResults.get(method);
+				} else {
+					return getResult(object, method, args);
 				}
-				return cachedResults.get(method);
-			} else {
-				return getResult(object, method, args);
+			} catch (InvocationTargetException e) {
+				throw e.getTargetException();
 			}
 		}
 
