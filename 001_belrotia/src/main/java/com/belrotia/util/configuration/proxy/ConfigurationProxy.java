@@ -235,7 +235,7 @@ public class ConfigurationProxy implements InvocationHandler {
 			if (methodName.startsWith("set")) {
 				methodName = methodName.substring(3);
 			}
-			final String propertyName = methodName.substring(0, 1).toLowerCase(Locale.getDefault())
+			final String propertyName = methodName.substring(0, 1).toLowerCase(Locale.ROOT)
 					+ methodName.substring(1);
 			try {
 				final Method m = this.configInterface.getMethod(propertyName);
