@@ -54,6 +54,10 @@ public abstract class AbstractTextPaneExtractor<DocumentType extends Document> i
         final DocumentType document = createDocument(factory, content, checkCapabilities);
         final CheckInformationBuilder<DocumentType> checkInformationBuilder = factory.checkInformations().create(document);
         configureCheckInformationBuilder(checkInformationBuilder);
+        if (extractionScope == ExtractionScope.WHOLE) {
+            checkInformationBuilder.withCheckScope(CheckScopes.newScope("0," + content.length()));
+            checkInformationBuilder.withCompleteCheck(true);
+        }
         return checkInformationBuilder.build();
     }
 
