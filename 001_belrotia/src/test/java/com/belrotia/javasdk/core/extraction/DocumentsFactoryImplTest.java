@@ -46,6 +46,14 @@ public class DocumentsFactoryImplTest {
     }
 
     @Test
+    public void texDocumentSendsTheTextWithoutItsCommandsAndTakesAnEmptyNocheck() {
+        final String tex = "\\section{Intro}\nHello wrold \\nocheck{} and more.";
+        final String text = documents.createLaTexDocument(tex).build().getText();
+        assertTrue(text, text.contains("Hello wrold") && text.contains("and more."));
+        assertFalse(text, text.contains("section") || text.contains("nocheck"));
+    }
+
+    @Test
     public void blockDocumentLeavesExcludedBlocksOutAndMapsRangesToTheirBlock() {
         final BlockDocumentBuilder<String> builder = documents.createBlockDocumentBuilder();
         builder.add(documents.<String>createBlockBuilder().withText("Title text").withPositionInDocument("title").build());

@@ -12,6 +12,7 @@ import com.belrotia.javasdk.api.client.Area;
 import com.belrotia.javasdk.api.client.MarkingColor;
 import com.belrotia.javasdk.api.factory.ApplicationStores;
 import com.belrotia.javasdk.api.factory.BelrotiaClient;
+import com.belrotia.javasdk.api.factory.ConnectionType;
 import com.belrotia.javasdk.api.report.TermStatus;
 import com.belrotia.javasdk.api.server.ConnectionSettings;
 import com.belrotia.javasdk.api.server.Users;
@@ -21,12 +22,14 @@ import com.belrotia.javasdk.gui.GuiFactoryInstantiator;
 import com.belrotia.javasdk.gui.MarkingType;
 import com.belrotia.javasdk.gui.settings.plugin.PluginSettings;
 import com.belrotia.javasdk.storage.CheckSettingsStore;
+import com.belrotia.javasdk.storage.ConnectionSettingsStore;
 import com.belrotia.javasdk.storage.PluginSettingsStore;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 
 import org.junit.Rule;
@@ -77,6 +80,26 @@ public class SettingsStoresTest {
         final MarkingColor stored = guiFactory.guiCheckControllers().createGuiCheckControllerWithDialogsPresenter(stub(DialogsPresenter.class),
                 reopened, guiFactory.localizers().create(loadedPluginSettings)).getMarkingColorProvider().provideColor(MarkingType.SPELLING);
         assertEquals("the stored colour marks from the start", new MarkingColor(1, 2, 3), stored);
+    }
+
+    @Test
+    public void serverHistoryEntriesKeepTheirOwnProxyUser() throws Exception {
+        final ConnectionSettingsStore store = guiFactory.connectionSettingsStores()
+                .createApplicationConnectionSettingsStore(createClient(new File(folder.getRoot(), "history.properties")).getStore());
+        final ConnectionSettings active = viaProxy("http://localhost:8031", "amy");
+        final ConnectionSettings other = viaProxy("http://localhost:9031", "bob");
+        store.store(active);
+        final LinkedHashSet<ConnectionSettings> history = new LinkedHashSet<>(Arrays.asList(active, other));
+        store.storeHistory(history);
+        assertEquals(history, store.loadHistory());
+    }
+
+    private ConnectionSettings viaProxy(final String serverAddress, final String proxyUser) {
+        return guiFactory.connectionSettings().create().withUser(Users.newUser("anna")).withServerEndpointConfiguration(
+                guiFactory.serverEndpointConfigurations().create().withServerAddress(serverAddress).withProxySettings(
+                        guiFactory.proxySettings().create().withConnectionType(ConnectionType.CustomProxy).withProxyServerAddress("proxy")
+                                .withProxyServerPort(3128).withProxyAuthentification(true)
+                                .withProxyUser(Users.newUserWithPassword(proxyUser, proxyUser + "-secret")).build()).build()).build();
     }
 
     private BelrotiaClient createClient(final File file) throws Exception {
