@@ -13,9 +13,11 @@ import java.awt.datatransfer.DataFlavor;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JTextArea;
 import javax.swing.JTextPane;
+import javax.swing.text.JTextComponent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,6 +66,16 @@ public class SwingSimpleWindowTest {
         Ui.fillServer(server.getPort(), "demo", "demo");
         Ui.click(serverDialog, "Test Connection");
         assertTrue(Ui.answer("OK").startsWith("The connection to the server works."));
+        final JTextComponent password = Ui.field(serverDialog, "Password");
+        final JComboBox<?> history = Ui.find(serverDialog, JComboBox.class, c -> true);
+        Ui.onEdt(() -> {
+            password.setText("wrong");
+            history.setSelectedItem("http://localhost:" + server.getPort());
+            return null;
+        });
+        Ui.click(serverDialog, "Test Connection");
+        assertTrue("choosing the server from the history fills in its password",
+                Ui.answer("OK").startsWith("The connection to the server works."));
         Ui.click(serverDialog, "OK");
 
         final ResultDialog result = Ui.window(ResultDialog.class);
