@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Belrotia checking server: job 21, checking a plain text and an XML document, reading the flags, cancelling.
+ * Stand-in for the Belrotia checking server: checking a plain text and an XML document, reading the flags, cancelling.
  */
 package com.belrotia.stubs.server;
 

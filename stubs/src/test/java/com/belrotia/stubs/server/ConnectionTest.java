@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Belrotia checking server: job 20, a client connects over REST (v5, v4) or, when REST is not offered, over SOAP.
+ * Stand-in for the Belrotia checking server: a client connects over REST (v5, v4) or, when REST is not offered, over SOAP.
  */
 package com.belrotia.stubs.server;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Belrotia checking server: job 22, languages, capabilities, broadcast messages, privileges and client properties.
+ * Stand-in for the Belrotia checking server: languages, capabilities, broadcast messages, privileges and client properties.
  */
 package com.belrotia.stubs.server;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Belrotia checking server: job 23, user properties, dictionary entries and the aggregation of check reports.
+ * Stand-in for the Belrotia checking server: user properties, dictionary entries and the aggregation of check reports.
  */
 package com.belrotia.stubs.server;
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class ProgressMonitorProgressHandlerAdapterTest {
 
-    /** Job 8: the UI thread handles a click on Cancel while the checking thread waits for it to show a tick. */
+    /** The UI thread handles a click on Cancel while the checking thread waits for it to show a tick. */
     @Test(timeout = 5000)
     public void cancelIsTakenWhileATickWaitsForTheUiThread() throws Exception {
         final MemoryButtonHandler cancel = MemoryHandlerFactory.INSTANCE.createButtonHandler();

@@ -52,8 +52,8 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * Jobs 2, 4, 5, 6, 8, 10 to 19 in the Swing demo's multi-document window against the stand-in, in the order a
- * new user meets them: the first check sends them to the server dialog, the next one shows the server's messages.
+ * Options, documents, markings, dialogs and menus of the Swing demo's multi-document window against the stand-in, in
+ * the order a new user meets them: the first check sends them to the server dialog, the next one shows the server's messages.
  * What only the server sees (a cancelled check, the comparative check on closing) is read from the stand-in's log.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

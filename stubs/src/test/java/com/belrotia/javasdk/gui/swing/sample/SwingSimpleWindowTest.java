@@ -23,7 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Jobs 1, 3, 7 and 9 in the Swing demo: a new user starts the launcher, opens Simple, checks a text, is sent to the
+ * The Swing demo from its start: a new user starts the launcher, opens Simple, checks a text, is sent to the
  * server dialog, tests the connection (wrong password, no server running, success), and reads the result summary.
  */
 public class SwingSimpleWindowTest {

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * Jobs 2, 4, 10 to 13, 16 to 19 in the SWT demo's multi-document window against the stand-in, through the SWT views:
+ * Options, documents, markings, dialogs and menus of the SWT demo's multi-document window against the stand-in, through the SWT views:
  * the options dialog and native colour chooser, markings as StyledText style ranges, the popup context menu, the
  * correction dialog, native file dialogs and the extension tabs. The comparative check on closing is read from the
  * stand-in's log.

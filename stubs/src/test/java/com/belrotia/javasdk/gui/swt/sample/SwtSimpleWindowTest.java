@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Jobs 1, 3, 7 and 9 in the SWT demo: the launcher's Simple window checks a text, the user is sent to the SWT server
+ * The SWT demo from its start: the launcher's Simple window checks a text, the user is sent to the SWT server
  * dialog, tests the connection (wrong password, success) and reads the counts in the SWT result dialog.
  */
 public class SwtSimpleWindowTest {
