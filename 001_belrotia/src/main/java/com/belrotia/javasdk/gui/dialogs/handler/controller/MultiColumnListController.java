@@ -102,7 +102,6 @@ public class MultiColumnListController<ItemType> {
     }
 
     public void setValues(final Iterable<ItemType> items) {
-        this.items = items;
         this.reverseSort = false;
         setValues(items, getComparator(reverseSort));
     }
