@@ -29,9 +29,7 @@ public class DictionaryEntryBuilderImpl implements DictionaryEntryBuilder {
 
     private static DictionaryEntryImpl clone(final DictionaryEntry dictionaryEntry) {
         Preconditions.checkNotNull(dictionaryEntry, "dictionaryEntry should not be null");
-        return new DictionaryEntryImpl().withInputDescriptionId(dictionaryEntry.getInputDescriptionId()).withLanguage(dictionaryEntry.getLanguage())
-                .withMethaInfo(dictionaryEntry.getMetaInfo()).withRuleSet(dictionaryEntry.getRuleSet()).withScope(dictionaryEntry.getScope())
-                .withSurface(dictionaryEntry.getSurface());
+        return new DictionaryEntryImpl(dictionaryEntry);
     }
 
     @Override

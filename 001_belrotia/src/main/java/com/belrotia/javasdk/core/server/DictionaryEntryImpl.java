@@ -19,6 +19,15 @@ public class DictionaryEntryImpl implements DictionaryEntry {
     protected DictionaryEntryImpl() {
     }
 
+    protected DictionaryEntryImpl(final DictionaryEntry dictionaryEntry) {
+        surface = dictionaryEntry.getSurface();
+        language = dictionaryEntry.getLanguage();
+        ruleSet = dictionaryEntry.getRuleSet();
+        scope = dictionaryEntry.getScope();
+        inputDescriptionId = dictionaryEntry.getInputDescriptionId();
+        metaInfo = dictionaryEntry.getMetaInfo();
+    }
+
     @Override
     public String getSurface() {
         return surface;

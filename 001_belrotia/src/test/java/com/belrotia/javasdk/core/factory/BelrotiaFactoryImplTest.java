@@ -1,5 +1,6 @@
 package com.belrotia.javasdk.core.factory;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -8,6 +9,7 @@ import com.belrotia.javasdk.api.exceptions.NoCoreServerRunningException;
 import com.belrotia.javasdk.api.factory.ApplicationStores;
 import com.belrotia.javasdk.api.factory.BelrotiaFactory;
 import com.belrotia.javasdk.api.factory.BelrotiaFactoryInstantiator;
+import com.belrotia.javasdk.api.server.DictionaryEntry;
 import com.belrotia.javasdk.api.server.Users;
 
 import java.io.IOException;
@@ -21,6 +23,14 @@ public class BelrotiaFactoryImplTest {
     public void theVersionIsTheOneTheBuildWrote() {
         final String version = BelrotiaFactoryInstantiator.get().getVersion();
         assertTrue(version, version.matches("\\d+\\.\\d+[^ ]* \\(build \\d{12}\\)"));
+    }
+
+    @Test
+    public void aDictionaryEntryBuildsAndCopiesWithOnlyTheFieldsItWasGiven() {
+        final BelrotiaFactory factory = BelrotiaFactoryInstantiator.get();
+        final DictionaryEntry entry = factory.dictionaryEntries().create().withSurface("Belrotia").build();
+        assertEquals(entry, factory.dictionaryEntries().copy(entry).build());
+        assertEquals("Belrotia", entry.getSurface());
     }
 
     @Test
