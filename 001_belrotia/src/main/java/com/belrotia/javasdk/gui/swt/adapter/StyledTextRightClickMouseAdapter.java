@@ -51,12 +51,12 @@ public class StyledTextRightClickMouseAdapter extends MouseAdapter {
         Preconditions.checkNotNull(mouseEvent, "mouseEvent should not be null");
         Preconditions.checkNotNull(styledCheckText, "styledCheckText should not be null");
         
-        if (styledCheckText.getCaretOffset() == styledCheckText.getText().length()) {
-            return; // caret is behind the last character -> no options for this area
-        }
-
         if (isRightClick(mouseEvent)) {
             setCaretToMousePosition(styledCheckText, mouseEvent);
+
+            if (styledCheckText.getCaretOffset() == styledCheckText.getText().length()) {
+                return; // caret is behind the last character -> no options for this area
+            }
 
             documentSession.popupContextMenuOnCaret();
         }

@@ -96,6 +96,10 @@ public class SwtMultiDocumentTest {
         Swt.menu(window, "Belrotia", "Check");
         closeResult();
         assertEquals("the spelling colour chosen in a_", BLUE, background(text, 14));
+        Swt.onUi(() -> {
+            text.setCaretOffset(text.getCharCount()); // where typing the text leaves the caret
+            return null;
+        });
         Swt.rightClick(text, 14);
         Swt.popupItem("test");
         Swt.waitFor("the replacement", () -> text.getText().startsWith("This is is a test of"));
